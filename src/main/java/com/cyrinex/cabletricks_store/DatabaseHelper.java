@@ -642,7 +642,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return cursor;
     }
 
-    public ArrayList getCustomerAlacarteDataArray()
+    public ArrayList<String> getCustomerAlacarteDataArray()
     {
         Cursor cursor = null;
         ArrayList<String> data2 = null ;

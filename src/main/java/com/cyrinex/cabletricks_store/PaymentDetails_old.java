@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
+import android.app.FragmentTransaction;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextWatcher;
@@ -27,6 +27,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ViewFlipper;
 
+import com.cyrinex.cabletricks_store.interfaces.Services;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -463,7 +464,7 @@ public class PaymentDetails_old extends Fragment {
 
 
                                 }else {
-                                    RetrofitInterface retrofitInterface = RetrofitClient.getMyInstance().getServices();
+                                    Services retrofitInterface = RetrofitClient.getMyInstance().getServices();
                                     Call<ResponseServiceAfterPayment> call = retrofitInterface.PostData(req.toString());
                                     call.enqueue(new Callback<ResponseServiceAfterPayment>() {
                                         @Override

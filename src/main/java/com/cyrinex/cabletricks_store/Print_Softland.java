@@ -16,6 +16,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.preference.PreferenceManager;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -184,6 +185,7 @@ public class Print_Softland extends Fragment {
 
         ///////////////////////thermal printer/////////////
 
+        my_Preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         try {
             printmsg = "abcd";
             System.out.println("dcd 1 ");
