@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
  * prints the screen. -Dregistered=true starts as a licensed device, with its IMEI active.
  * -Dsteps runs a user's steps, ';' between them, printing the screen after each:
  * "type ID TEXT", "click ID", "tap TEXT" (a row of a list), "date ID yyyy-MM-dd", "menu ID",
- * "printer" (what the printer received).
+ * "back" (the back key), "printer" (what the printer received).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -34,6 +34,7 @@ public class Start {
                 case "tap": driver.tap(step.trim().substring(4)); break;
                 case "date": driver.pickDate(words[1], words[2]); break;
                 case "menu": driver.menu(words[1]); break;
+                case "back": driver.back(); break;
                 case "printer": System.out.println("printer got:\n" + AppDriver.printed(printer)); break;
                 default: throw new IllegalArgumentException("unknown step: " + step);
             }
