@@ -9,8 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.bluetooth.BluetoothDevice;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.preference.PreferenceManager;
 
+import com.cyrinex.cabletricks_store.Softland.BluetoothChatService;
 import com.cyrinex.cabletricks_store.Softland.PrinterLib;
 import com.cyrinex.cabletricks_store.Softland.Variables;
 
@@ -19,7 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /** J7 receipt and printing on a paired Bluetooth printer, J9 bitmap to printer raster. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +66,32 @@ public class PrintTest {
                 .write("BL=50".getBytes(StandardCharsets.US_ASCII));
         assertTrue(driver.waitFor(() -> "50".equals(PreferenceManager.getDefaultSharedPreferences(driver.app)
                 .getString(Variables.PRINTERCHARGE, null))));
+    }
+
+    @Test
+    public void failedConnectionIsReportedAndLeavesNoConnection() throws Exception {
+        AppDriver driver = new AppDriver();
+        BluetoothDevice printer = driver.pairedPrinter();
+        // a closed socket refuses to connect, as an unreachable printer's does
+        printer.createRfcommSocketToServiceRecord(AppDriver.SERIAL_PORT).close();
+        List<Integer> states = new ArrayList<>();
+        List<String> toasts = new ArrayList<>();
+        Handler handler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                if (msg.what == Print_Softland.MESSAGE_STATE_CHANGE) {
+                    states.add(msg.arg1);
+                } else if (msg.what == Print_Softland.MESSAGE_TOAST) {
+                    toasts.add(msg.getData().getString(Print_Softland.TOAST));
+                }
+            }
+        };
+        BluetoothChatService service = new BluetoothChatService(driver.app, handler);
+        service.connect(printer);
+        assertTrue(driver.waitFor(() -> states.contains(0)));
+        assertEquals(Arrays.asList(2, 0), states);
+        assertEquals(Arrays.asList("Unable to connect device"), toasts);
+        assertEquals(0, service.getState());
     }
 
     @Test
