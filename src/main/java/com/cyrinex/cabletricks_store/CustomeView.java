@@ -147,6 +147,7 @@ public class CustomeView extends Fragment {
                     // Due = previous balance + bill amount - amount already paid
                     due.setText(totAmt-cursorTxn+"");
             }
+            cursor.close();
         }
         ((MainActivity) getActivity()).getCustidFragment(custIdSt);
 

@@ -183,9 +183,8 @@ public class CustomerListView  extends Fragment{
                 }
             }
         });
-        // The default locale is used here, while the pickers format with Locale.US. Both use the
-        // yyyy-MM-dd pattern the request is sent with.
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        // Locale.US, as in the pickers, keeps the digits of the yyyy-MM-dd date sent ASCII.
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         date = sdf.format(new Date());
         databaseHelper=new DatabaseHelper(getActivity());
         // Relies on the isConnected value set by checkNetworkConnection at the start of this
@@ -302,6 +301,10 @@ public class CustomerListView  extends Fragment{
             call.enqueue(new Callback<ResponseServiceTransactionReport>() {
                 @Override
                 public void onResponse(Call<ResponseServiceTransactionReport> call, Response<ResponseServiceTransactionReport> response) {
+                    // Once this screen has left its activity there is nothing to show the result on.
+                    if (!isAdded()) {
+                        return;
+                    }
 
                     if (response.isSuccessful()) {
 
@@ -365,6 +368,9 @@ public class CustomerListView  extends Fragment{
 
                 @Override
                 public void onFailure(Call<ResponseServiceTransactionReport> call, Throwable t) {
+                    if (!isAdded()) {
+                        return;
+                    }
                     mProgress.dismiss();
                     Toast toast = Toast.makeText(getActivity(), "Somthing went wrong!", Toast.LENGTH_LONG);
                     View view = toast.getView();

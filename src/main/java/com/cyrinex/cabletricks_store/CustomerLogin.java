@@ -160,17 +160,25 @@ public class CustomerLogin extends Fragment
             // Same failure mode as the login id: a stored staff pin that is not a number throws
             // here, before the request. The raw string c, not postPin, is what gets sent.
             postPin = Integer.parseInt(c);
-            // Fails early when the login id is not numeric
-            Integer.parseInt(cusLoginId);
+            // Fails early when the login id is not numeric: onPostExecute shows the message.
+            try {
+                Integer.parseInt(cusLoginId);
+            } catch (NumberFormatException e) {
+                return "Login Id must be a number!";
+            }
             Call<ResponseServiceCustomerSearch> customerSearchCall = RetrofitClient.getMyInstance().getServices().getAllCusData(splitimei[0], c, cusLoginId);
             // enqueue returns at once and runs the callback later, so doInBackground finishes
             // before any response arrives, and onPostExecute carries no result. All UI and
-            // database work happens inside the callback.
+            // database work happens inside the callback, which does nothing once this screen has
+            // left its activity.
             customerSearchCall.enqueue(new Callback<ResponseServiceCustomerSearch>()
             {
                 @Override
                 public void onResponse(Call<ResponseServiceCustomerSearch> call, Response<ResponseServiceCustomerSearch> response)
                 {
+                    if (!isAdded()) {
+                        return;
+                    }
                     if (response.isSuccessful()) {
                         msgLogin = response.body().getMessage();
                         // Both local tables are cleared only on a successful status, so a failed
@@ -306,6 +314,9 @@ public class CustomerLogin extends Fragment
 
                 @Override
                 public void onFailure(Call<ResponseServiceCustomerSearch> call, Throwable e) {
+                    if (!isAdded()) {
+                        return;
+                    }
                     mProgress.dismiss();
 
                     Toast toast = Toast.makeText(getActivity(), "Something went wrong!", Toast.LENGTH_LONG);
@@ -332,6 +343,10 @@ public class CustomerLogin extends Fragment
         protected void onPostExecute(String s)
         {
             super.onPostExecute(s);
+            if (s != null) {
+                mProgress.dismiss();
+                Snackbar.make(login, s, Snackbar.LENGTH_SHORT).show();
+            }
         }
     }
 

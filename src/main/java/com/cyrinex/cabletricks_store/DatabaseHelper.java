@@ -307,7 +307,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         contentValues.put("prevbalamtTxn", prevbalamt);
         contentValues.put("billamountTxn", billamount);
         contentValues.put("amtdeposited", amtdeposited);
-        Integer netamt = (int) Math.round(prevbalamt) - Integer.parseInt(amtdeposited);
+        Integer netamt = (int) Math.round(prevbalamt - Double.parseDouble(amtdeposited));
         Double doubleamt = new Double(netamt.intValue());
 
         contentValues.put("netamt", doubleamt.toString());
@@ -329,6 +329,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         } else{
             lastid = null;
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         return lastid;
 
     }
@@ -344,7 +347,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         contentValues1.put("prevbalamtTxn", prevbalamt);
         contentValues1.put("billamountTxn", billamount);
         contentValues1.put("amtdeposited", amtdeposited);
-        Integer netamt1 = (int) Math.round(prevbalamt) - Integer.parseInt(amtdeposited);
+        Integer netamt1 = (int) Math.round(prevbalamt - Double.parseDouble(amtdeposited));
         Double doubleamt1 = new Double(netamt1.intValue());
 
         contentValues1.put("netamt", doubleamt1.toString());
@@ -439,7 +442,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             if  (c.moveToFirst()) {
                 do {
 
-                    payId = c.getString(0);
+                    // SUM over no rows is NULL: the total then stays "0".
+                    if (!c.isNull(0)) {
+                        payId = c.getString(0);
+                    }
 
                 }while(c.moveToNext());
                 c.close();
@@ -840,6 +846,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         } else{
             lastId = null;
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         return lastId;
     }
 
@@ -908,7 +917,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         contentValues.put("prevbalamtTxn", prevbalamt);
         contentValues.put("billamountTxn", billamount);
         contentValues.put("amtdeposited", amtdeposited);
-        Integer netamt = (int) Math.round(prevbalamt) - Integer.parseInt(amtdeposited);
+        Integer netamt = (int) Math.round(prevbalamt - Double.parseDouble(amtdeposited));
         Double doubleamt = new Double(netamt.intValue());
 
         contentValues.put("netamt", doubleamt.toString());
@@ -933,7 +942,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         contentValues1.put("prevbalamtTxn", prevbalamt);
         contentValues1.put("billamountTxn", billamount);
         contentValues1.put("amtdeposited", amtdeposited);
-        Integer netamt1 = (int) Math.round(prevbalamt) - Integer.parseInt(amtdeposited);
+        Integer netamt1 = (int) Math.round(prevbalamt - Double.parseDouble(amtdeposited));
         Double doubleamt1 = new Double(netamt1.intValue());
 
         contentValues1.put("netamt", doubleamt1.toString());

@@ -50,6 +50,9 @@ public class Login extends Fragment
                 RetrofitClient.getMyInstance().getServices().getAllDataStore(splitimei[0], pin).enqueue(new Callback<ResponseServiceLoginStore>() {
                     @Override
                     public void onResponse(Call<ResponseServiceLoginStore> call, Response<ResponseServiceLoginStore> response) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         if (response.isSuccessful()) {
                             msg = response.body().getMessage();
                             if (response.body().getStatus() == Boolean.TRUE) {
@@ -66,6 +69,9 @@ public class Login extends Fragment
 
                     @Override
                     public void onFailure(Call<ResponseServiceLoginStore> call, Throwable t) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         showToast("Something went wrong!");
                     }
                 });

@@ -177,6 +177,7 @@ public class PaymentDetails extends Fragment {
                     Opb = preBal + billAmt + alaTotAmt;
                 }
             }
+            cursor.close();
         }
         ((MainActivity)getActivity()).getCustidFragment(custIdSt);
 
@@ -198,8 +199,8 @@ public class PaymentDetails extends Fragment {
             final View view = LayoutInflater.from(paydet.getContext()).inflate(R.layout.payment_popup, null);
             builder.setCancelable(false);
             amtDep = (EditText) view.findViewById(R.id.popdepositamt);
-            // Decimal input is allowed, but a lone "." or other text that is not a number still
-            // reaches Double.parseDouble below.
+            // Decimal input is allowed; a lone "." counts as no amount, so it never reaches
+            // Double.parseDouble below.
             amtDep.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             builder.setView(view);
 
@@ -222,8 +223,8 @@ public class PaymentDetails extends Fragment {
                 public void afterTextChanged(Editable s) {
                     st = amtDep.getText().toString();
                     String result;
-                    // An empty field shows 0.00 instead of being parsed.
-                    if(st.matches("")) {
+                    // An empty field, or a lone ".", shows 0.00 instead of being parsed.
+                    if(st.matches("") || st.equals(".")) {
                         result = "0.00";
                     }else {
                         Double amt = Double.parseDouble(st);
@@ -253,9 +254,9 @@ public class PaymentDetails extends Fragment {
                     ((TextView) view.findViewById(R.id.popopbb)).getText().toString();
                     paidammtString =  amtDep.getText().toString();
 
-                    // With an empty amount only the toast is shown, but the confirm, edit, save
-                    // and print buttons below are still wired.
-                    if (paidammtString.equals("")) {
+                    // With an empty amount (or a lone ".") only the toast is shown, but the
+                    // confirm, edit, save and print buttons below are still wired.
+                    if (paidammtString.equals("") || paidammtString.equals(".")) {
                         Toast toast = Toast.makeText(getActivity(), "Please enter amount", Toast.LENGTH_SHORT);
                         View view1 = toast.getView();
                         toast.setGravity(Gravity.CENTER, 0, 0);
@@ -338,9 +339,9 @@ public class PaymentDetails extends Fragment {
 
                             flag = 1;
                             String format = "yyyy-MM-dd HH:mm:ss";
-                            Locale locale = Locale.getDefault();
-                            // The timestamp uses the device's default locale and is stored locally
-                            // and sent as "amtcoldt".
+                            // Locale.US keeps the digits ASCII whatever the device's locale; the
+                            // timestamp is stored locally and sent as "amtcoldt".
+                            Locale locale = Locale.US;
                             date = new SimpleDateFormat(format, locale).format(new Date());
                             databaseHelper.getWritableDatabase();
                             databaseHelper.getReadableDatabase();
@@ -420,10 +421,13 @@ public class PaymentDetails extends Fragment {
                                             .enqueue(new Callback<ResponseServiceAfterPayment>() {
                                                 @Override
                                                 public void onResponse(Call<ResponseServiceAfterPayment> call, Response<ResponseServiceAfterPayment> response) {
-                                                    // A successful HTTP response is assumed to have a
-                                                    // body, and only its status flag decides between
-                                                    // refresh and error.
-                                                    if (response.body().isStatus()) {
+                                                    if (!isAdded()) {
+                                                        return;
+                                                    }
+                                                    // An HTTP error has no body and is shown as its
+                                                    // status text; otherwise the status flag decides
+                                                    // between refresh and error.
+                                                    if (response.body() != null && response.body().isStatus()) {
                                                         databaseHelper.getWritableDatabase();
                                                         // On server success the local customer and
                                                         // transaction tables are wiped and rebuilt from the
@@ -480,32 +484,31 @@ public class PaymentDetails extends Fragment {
                                                                 String receiptnoLb = response.body().getData().getResponse().getResult().get(i).getDetails().get(j).getReceiptnoLb();
                                                                 databaseHelper.addTxnInfo(transactionid, txntempid, custid1, amtcoldt, penalinterest, producttype1, prevbalamt1, billamount1, amtdeposited, netamt, mobileno, receiptno, receiptnoLb, "1");
                                                             }
+                                                        }
+                                                        // The newest stored transaction, this payment as the
+                                                        // server recorded it, is copied once into the
+                                                        // last-transaction table for the receipt, after every
+                                                        // returned customer is reloaded.
+                                                        Cursor cursor2 = databaseHelper.lastTxnStore();
+                                                        if (cursor2 != null) {
+                                                            if (cursor2.moveToFirst()) {
 
-                                                            // The single last-transaction row saved at payment
-                                                            // time is copied into the stored history after each
-                                                            // customer is reloaded. Because it sits inside the
-                                                            // outer loop, it is copied once per returned
-                                                            // customer.
-                                                            Cursor cursor2 = databaseHelper.lastTxnStore();
-                                                            if (cursor2 != null) {
-                                                                if (cursor2.moveToFirst()) {
-
-                                                                    String custid2 = cursor2.getString(cursor2.getColumnIndex("custid"));
-                                                                    String amtcoldt2 = cursor2.getString(cursor2.getColumnIndex("amtcoldt"));
-                                                                    String penalinterest2 = cursor2.getString(cursor2.getColumnIndex("penalinterest"));
-                                                                    String producttype2 = cursor2.getString(cursor2.getColumnIndex("producttypeTxn"));
-                                                                    // Columns 7 and 8 are read by position, so this
-                                                                    // depends on the column order of the
-                                                                    // last-transaction query.
-                                                                    Double prevbalamt2 = cursor2.getDouble(7);
-                                                                    Double billamount2 = cursor2.getDouble(8);
-                                                                    String amtdeposited2 = cursor2.getString(cursor2.getColumnIndex("amtdeposited"));
-                                                                    String netamt2 = cursor2.getString(cursor2.getColumnIndex("netamt"));
-                                                                    String mobileno2 = cursor2.getString(cursor2.getColumnIndex("mobileno"));
-                                                                    String receiptno2 = cursor2.getString(cursor2.getColumnIndex("receiptno"));
-                                                                    databaseHelper.addLastTxnInfoStore(custid2, amtcoldt2, penalinterest2, producttype2, prevbalamt2, billamount2, amtdeposited2, netamt2, mobileno2, receiptno2, "0");
-                                                                }
+                                                                String custid2 = cursor2.getString(cursor2.getColumnIndex("custid"));
+                                                                String amtcoldt2 = cursor2.getString(cursor2.getColumnIndex("amtcoldt"));
+                                                                String penalinterest2 = cursor2.getString(cursor2.getColumnIndex("penalinterest"));
+                                                                String producttype2 = cursor2.getString(cursor2.getColumnIndex("producttypeTxn"));
+                                                                // Columns 7 and 8 are read by position, so this
+                                                                // depends on the column order of the
+                                                                // last-transaction query.
+                                                                Double prevbalamt2 = cursor2.getDouble(7);
+                                                                Double billamount2 = cursor2.getDouble(8);
+                                                                String amtdeposited2 = cursor2.getString(cursor2.getColumnIndex("amtdeposited"));
+                                                                String netamt2 = cursor2.getString(cursor2.getColumnIndex("netamt"));
+                                                                String mobileno2 = cursor2.getString(cursor2.getColumnIndex("mobileno"));
+                                                                String receiptno2 = cursor2.getString(cursor2.getColumnIndex("receiptno"));
+                                                                databaseHelper.addLastTxnInfoStore(custid2, amtcoldt2, penalinterest2, producttype2, prevbalamt2, billamount2, amtdeposited2, netamt2, mobileno2, receiptno2, "0");
                                                             }
+                                                            cursor2.close();
                                                         }
                                                         // The same total computed before the upload is
                                                         // written again after the server refresh, in case
@@ -548,7 +551,7 @@ public class PaymentDetails extends Fragment {
                                                     } else {
 
                                                         dialog.dismiss();
-                                                        Toast toast = Toast.makeText(getActivity(), "" + response.body().getMessage(), Toast.LENGTH_SHORT);
+                                                        Toast toast = Toast.makeText(getActivity(), "" + (response.body() != null ? response.body().getMessage() : response.message()), Toast.LENGTH_SHORT);
                                                         View view = toast.getView();
                                                         view.getBackground().setColorFilter(Color.DKGRAY, PorterDuff.Mode.SRC_IN);
                                                         TextView text = (TextView) view.findViewById(android.R.id.message);
@@ -562,6 +565,9 @@ public class PaymentDetails extends Fragment {
 
                                                 @Override
                                                 public void onFailure(Call<ResponseServiceAfterPayment> call, Throwable t) {
+                                                    if (!isAdded()) {
+                                                        return;
+                                                    }
                                                     dialog.dismiss();
                                                     Toast toast = Toast.makeText(getActivity(), "" + t.getMessage(), Toast.LENGTH_SHORT);
                                                     View view = toast.getView();

@@ -188,6 +188,7 @@ public class PaymentDetails_old extends Fragment {
                         Opb = preBal + billAmt+alaTotAmt;
                     }
                 }
+                cursor.close();
             }
 
             ((TextView) paydet.findViewById(R.id.paycustname)).setText(custname);
@@ -218,9 +219,9 @@ public class PaymentDetails_old extends Fragment {
                     public void afterTextChanged(Editable editable) {
                         st = amtDep.getText().toString();
                         String e = "";
-                        // An empty field shows 0.00 instead of the full outstanding amount. Input
-                        // such as "." passes the input type and makes parseDouble throw.
-                        if (st.matches("")) {
+                        // An empty field, or a lone "." that the input type lets through, shows
+                        // 0.00 instead of the full outstanding amount.
+                        if (st.matches("") || st.equals(".")) {
 
                             e = "0.00";
 
@@ -259,9 +260,9 @@ public class PaymentDetails_old extends Fragment {
                         ((TextView) view.findViewById(R.id.popopbb)).getText().toString();
                         paidammtString = ((EditText) amtDep).getText().toString();
 
-                        // When the amount is empty the popup stays open. The conbtn, payedit and
-                        // paysave listeners below are still registered.
-                        if (paidammtString.equals("")) {
+                        // When the amount is empty (or a lone ".") the popup stays open. The conbtn,
+                        // payedit and paysave listeners below are still registered.
+                        if (paidammtString.equals("") || paidammtString.equals(".")) {
 
                             Toast toast = Toast.makeText(getActivity(), "Please enter amount", Toast.LENGTH_SHORT);
 
@@ -341,9 +342,9 @@ public class PaymentDetails_old extends Fragment {
                                 ((TextView) paydet.findViewById(R.id.totamtpaidP)).setText(String.format("%.2f", Double.valueOf(paidammtString)).toString());
                                 ViewFlipper      viewFlipper = (ViewFlipper) paydet.findViewById(R.id.vf);
                                 flag = 1;
-                                // Local time in 24-hour form, for example "2024-01-31 14:05:00".
-                                // It is stored with the payment.
-                                SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+                                // Local time in 24-hour form with ASCII digits, for example
+                                // "2024-01-31 14:05:00". It is stored with the payment.
+                                SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
                                 Date date = new Date();
                                 String currentTime = formatter.format(date);
                                 databaseHelper.getWritableDatabase();
@@ -420,8 +421,8 @@ public class PaymentDetails_old extends Fragment {
                                                 }
                                             }
                                             while (dataTxn.moveToNext());
-                                            dataTxn.close();
                                         }
+                                        dataTxn.close();
                                     }
 
 
@@ -469,11 +470,12 @@ public class PaymentDetails_old extends Fragment {
                                     call.enqueue(new Callback<ResponseServiceAfterPayment>() {
                                         @Override
                                         public void onResponse(Call<ResponseServiceAfterPayment> call, Response<ResponseServiceAfterPayment> response) {
-
-                                            // body() is null for non-2xx responses, and this line
-                                            // would then throw while the loading dialog is still
-                                            // showing.
-                                            if (response.body().isStatus()) {
+                                            if (!isAdded()) {
+                                                return;
+                                            }
+                                            // body() is null for non-2xx responses, which are shown
+                                            // with their status text.
+                                            if (response.body() != null && response.body().isStatus()) {
 
                                                 dialog.dismiss();
                                                 Toast toast = Toast.makeText(getActivity(), "" + response.body().getMessage(), Toast.LENGTH_SHORT);
@@ -493,7 +495,7 @@ public class PaymentDetails_old extends Fragment {
                                             } else {
 
                                                 dialog.dismiss();
-                                                Toast toast = Toast.makeText(getActivity(), "" + response.body().getMessage(), Toast.LENGTH_SHORT);
+                                                Toast toast = Toast.makeText(getActivity(), "" + (response.body() != null ? response.body().getMessage() : response.message()), Toast.LENGTH_SHORT);
                                                 toast.getView();
                                                 toast.setGravity(Gravity.CENTER, 0, 0);
                                                 toast.show();
@@ -502,6 +504,9 @@ public class PaymentDetails_old extends Fragment {
 
                                         @Override
                                         public void onFailure(Call<ResponseServiceAfterPayment> call, Throwable t) {
+                                            if (!isAdded()) {
+                                                return;
+                                            }
                                             dialog.dismiss();
                                             Toast toast = Toast.makeText(getActivity(), "" + t.getMessage(), Toast.LENGTH_LONG);
                                             toast.getView();

@@ -1,6 +1,7 @@
 package com.cyrinex.cabletricks_store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J3 agent login, J4 customer search, J5 customer view; behind the licence. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,9 +67,26 @@ public class LoginAndCustomerTest {
     }
 
     @Test
-    public void emptyLoginIdShowsSnackbar() {
+    public void emptyOrNonNumericLoginIdIsRefused() {
         driver.openCustomer("1234", "");
         assertEquals("Login Id could not be null!", AppDriver.toast());
+        assertEquals(" Customer Login", driver.title());
+
+        driver.type("loginId", "10a1");
+        driver.click("search");
+        assertTrue(driver.waitFor(() -> "Login Id must be a number!".equals(AppDriver.toast())));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void turningTheDeviceDuringASearchKeepsTheApp() {
+        driver.type("pin", "1234");
+        driver.click("login");
+        assertTrue(driver.waitFor(() -> driver.title().equals(" Customer Login")));
+        driver.type("loginId", "1001");
+        driver.find("search").performClick();
+        driver.rotate();
+        driver.settle();
         assertEquals(" Customer Login", driver.title());
     }
 

@@ -1,20 +1,31 @@
 package com.cyrinex.cabletricks_store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.Adapter;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import com.cyrinex.cabletricks_store.interfaces.Services;
+import com.sun.net.httpserver.HttpServer;
+
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /** J6 payment and upload, J8 collection report; behind the licence and after an agent login. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,11 +64,43 @@ public class PaymentAndReportTest {
     }
 
     @Test
-    public void emptyAmountAsksForOne() {
+    public void emptyOrLoneDotAmountAsksForOne() {
         driver.openCustomer("1234", "1003");
         driver.click("cuspay");
         driver.click("savepay");
         assertEquals("Please enter amount", AppDriver.toast());
+
+        driver.type("popdepositamt", ".");
+        assertEquals("0.00", driver.text("popnetbal"));
+        driver.click("savepay");
+        assertEquals("Please enter amount", AppDriver.toast());
+        assertEquals("450.00", driver.text("popopbb"));
+    }
+
+    @Test
+    public void uploadAnsweredWithAnHttpErrorShowsItAndStays() throws Exception {
+        HttpServer failing = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+        Field field = RetrofitClient.class.getDeclaredField("services");
+        field.setAccessible(true);
+        Object services = field.get(RetrofitClient.getMyInstance());
+        try {
+            driver.openCustomer("1234", "1003");
+            field.set(RetrofitClient.getMyInstance(), new Retrofit.Builder()
+                    .baseUrl("http://localhost:" + failing.getAddress().getPort() + "/")
+                    .addConverterFactory(GsonConverterFactory.create()).build().create(Services.class));
+            driver.pay("50");
+            assertTrue(driver.waitFor(() -> "Internal Server Error".equals(AppDriver.toast())));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(2, ((ViewFlipper) driver.find("vf")).getDisplayedChild());
+        } finally {
+            field.set(RetrofitClient.getMyInstance(), services);
+            failing.stop(0);
+        }
     }
 
     @Test
@@ -81,13 +124,13 @@ public class PaymentAndReportTest {
         driver.pay("120");
         assertTrue(driver.waitFor(() -> "Payment saved".equals(AppDriver.toast())));
         driver.back();
-        driver.pay("80");
-        assertTrue(driver.waitFor(() -> driver.text("totamtpaidP").equals("80.00")));
+        driver.pay("80.50");
+        assertTrue(driver.waitFor(() -> driver.text("totamtpaidP").equals("80.50")));
 
         driver.menu("collection");
         assertTrue(driver.waitFor(() -> !driver.text("totAmt").isEmpty()));
         assertEquals(" Customer List", driver.title());
-        assertEquals("200.0", driver.text("totAmt"));
+        assertEquals("200.5", driver.text("totAmt"));
         Adapter rows = ((ListView) driver.find("listview")).getAdapter();
         assertEquals(2, rows.getCount());
         TextView first = rows.getView(0, null, null).findViewById(R.id.amtDep);
@@ -112,5 +155,11 @@ public class PaymentAndReportTest {
         driver.pickDate("dateto", "2026-01-31");
         driver.click("go");
         assertTrue(driver.waitFor(() -> "No transactions found".equals(AppDriver.toast())));
+
+        // turned while the report is on its way: the answer has no screen left to go to
+        driver.find("go").performClick();
+        driver.rotate();
+        driver.settle();
+        assertEquals(" Customer List", driver.title());
     }
 }
