@@ -40,6 +40,7 @@ import com.cyrinex.cabletricks_store.Softland.BluetoothChatService;
 import com.cyrinex.cabletricks_store.Softland.Variables;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Set;
 
 public class Print_Softland extends Fragment {
@@ -141,9 +142,10 @@ public class Print_Softland extends Fragment {
         // register the same receiver again.
         getActivity().registerReceiver(mReceiver, filter);
 
-        // The dialog list is built from already paired devices only. When none are paired, the
-        // "none paired" text is stored as both name and address so the list still shows one row.
-        Set<BluetoothDevice> pairedDevices = mBluetoothAdapter.getBondedDevices();
+        // The dialog list is built from already paired devices only (none without Bluetooth). When
+        // none are paired, the "none paired" text is stored as both name and address so the list
+        // still shows one row.
+        Set<BluetoothDevice> pairedDevices = mBluetoothAdapter == null ? Collections.<BluetoothDevice>emptySet() : mBluetoothAdapter.getBondedDevices();
         if (pairedDevices.size() > 0) {
             for (BluetoothDevice device : pairedDevices) {
                 deviceNameNew.add(device.getName());
@@ -291,6 +293,9 @@ public class Print_Softland extends Fragment {
             deviceIdr.setText(deviceName);
 
         }
+        if (cursorData != null) {
+            cursorData.close();
+        }
         // The transaction shown is the first row of getTxnData, not one filtered by unqId.
         if (lastTxnData != null && lastTxnData.moveToFirst()) {
             txnDate = lastTxnData.getString(lastTxnData.getColumnIndex("amtcoldt"));
@@ -319,6 +324,9 @@ public class Print_Softland extends Fragment {
             balamt.setText(balanceAmtTxn.toString());
             discnt.setText(amtdepositedTxn);
 
+        }
+        if (lastTxnData != null) {
+            lastTxnData.close();
         }
 
         ((MainActivity) getActivity()).getCustidFragment(custIdSt);
@@ -349,6 +357,10 @@ public class Print_Softland extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        // Without Bluetooth there is no printer to set up.
+        if (mBluetoothAdapter == null) {
+            return;
+        }
         // If BT is not on, request that it be enabled.
         // setupChat() will then be called during onActivityResult
         if (!mBluetoothAdapter.isEnabled()) {
@@ -866,48 +878,48 @@ public class Print_Softland extends Fragment {
                 // writes reorders the paper output.
                 mChatService.write(PRINT_ALIGN_CENTER);
                 mChatService.write(PRINT_BOLD);
-                for (int i = 0; i <= Variables.counter; i++)
+                for (int i = 0; i < Variables.counter; i++)
                     mChatService.write(Variables.ToSend[i]);
                 mChatService.write((byte) 0x0a);
                 mChatService.write(PRINT_ALIGN_CENTER);
-                for (int i = 0; i <= Variables.counter_phoneHeading; i++)
+                for (int i = 0; i < Variables.counter_phoneHeading; i++)
                     mChatService.write(Variables.ToSend_phoneHeading[i]);
                 mChatService.write((byte) 0x0a);
                 mChatService.write(PRINT_ALIGN_CENTER);
-                for (int i = 0; i <= Variables.counter_receiptHeading; i++)
+                for (int i = 0; i < Variables.counter_receiptHeading; i++)
                     mChatService.write(Variables.ToSend_receiptHeading[i]);
                 mChatService.write((byte) 0x0a);
                 mChatService.write(PRINT_ALIGN_LEFT);
                 mChatService.write(PRINT_BOLD);
-                for (int i = 0; i <= Variables.counter_underline; i++)
+                for (int i = 0; i < Variables.counter_underline; i++)
                     mChatService.write(Variables.ToSend_underline[i]);
-                for (int i = 0; i <= Variables.counter_nameHeading; i++)
+                for (int i = 0; i < Variables.counter_nameHeading; i++)
                     mChatService.write(Variables.ToSend_nameHeading[i]);
                 // A line feed is written only when the text is shorter than 32 characters. A line
                 // of exactly 32 gets none, so the next field follows directly after it.
                 if (Name.length() < 32)
                     mChatService.write((byte) 0x0a);
-                for (int i = 0; i <= Variables.counter_acnoHeading; i++)
+                for (int i = 0; i < Variables.counter_acnoHeading; i++)
                     mChatService.write(Variables.ToSend_acnoHeading[i]);
                 if (AcNo.length() < 32)
                     mChatService.write((byte) 0x0a);
-                for (int i = 0; i <= Variables.counter_loginidHeading; i++)
+                for (int i = 0; i < Variables.counter_loginidHeading; i++)
                     mChatService.write(Variables.ToSend_loginidHeading[i]);
                 if (LoginId.length() < 32)
                     mChatService.write((byte) 0x0a);
-                for (int i = 0; i <= Variables.counter_dateHeading; i++)
+                for (int i = 0; i < Variables.counter_dateHeading; i++)
                     mChatService.write(Variables.ToSend_dateHeading[i]);
                 if (Date.length() < 32)
                     mChatService.write((byte) 0x0a);
-                for (int i = 0; i <= Variables.counter_packageHeading; i++)
+                for (int i = 0; i < Variables.counter_packageHeading; i++)
                     mChatService.write(Variables.ToSend_packageHeading[i]);
                 if (Package.length() < 32)
                     mChatService.write((byte) 0x0a);
-                for (int i = 0; i <= Variables.counter_predueHeading; i++)
+                for (int i = 0; i < Variables.counter_predueHeading; i++)
                     mChatService.write(Variables.ToSend_predueHeading[i]);
                 if (PreDue.length() < 32)
                     mChatService.write((byte) 0x0a);
-                for (int i = 0; i <= Variables.counter_currbillamtHeading; i++)
+                for (int i = 0; i < Variables.counter_currbillamtHeading; i++)
                     mChatService.write(Variables.ToSend_currbillamtHeading[i]);
                 if (CurrBillAmt.length() < 32)
                     mChatService.write((byte) 0x0a);
@@ -915,13 +927,13 @@ public class Print_Softland extends Fragment {
 
                 mChatService.write(PRINT_ALIGN_LEFT);
                 mChatService.write(PRINT_BOLD);
-                for (int i = 0; i <= Variables.counter_underline; i++)
+                for (int i = 0; i < Variables.counter_underline; i++)
                     mChatService.write(Variables.ToSend_underline[i]);
-                for (int i = 0; i <= Variables.counter_totalBillAMount; i++)
+                for (int i = 0; i < Variables.counter_totalBillAMount; i++)
                     mChatService.write(Variables.ToSend_totalBillAMount[i]);
                 if (TotalBillAmount.length() < 32)
                     mChatService.write((byte) 0x0a);
-                for (int i = 0; i <= Variables.counter_remitAmount; i++)
+                for (int i = 0; i < Variables.counter_remitAmount; i++)
                     mChatService.write(Variables.ToSend_remitAmount[i]);
                 if (RemitAmount.length() < 32)
                     mChatService.write((byte) 0x0a);
@@ -929,9 +941,9 @@ public class Print_Softland extends Fragment {
 
                 mChatService.write(PRINT_ALIGN_LEFT);
                 mChatService.write(PRINT_BOLD);
-                for (int i = 0; i <= Variables.counter_underline; i++)
+                for (int i = 0; i < Variables.counter_underline; i++)
                     mChatService.write(Variables.ToSend_underline[i]);
-                for (int i = 0; i <= Variables.counter_balanceAmount; i++)
+                for (int i = 0; i < Variables.counter_balanceAmount; i++)
                     mChatService.write(Variables.ToSend_balanceAmount[i]);
                 if (BalanceAmount.length() < 32)
                     mChatService.write((byte) 0x0a);
@@ -939,9 +951,9 @@ public class Print_Softland extends Fragment {
 
                 mChatService.write(PRINT_ALIGN_LEFT);
                 mChatService.write(PRINT_BOLD);
-                for (int i = 0; i <= Variables.counter_underline; i++)
+                for (int i = 0; i < Variables.counter_underline; i++)
                     mChatService.write(Variables.ToSend_underline[i]);
-                for (int i = 0; i <= Variables.counter_agent; i++)
+                for (int i = 0; i < Variables.counter_agent; i++)
                     mChatService.write(Variables.ToSend_agent[i]);
                 // The agent line gets an extra blank line below it when short, leaving room for a
                 // signature before the centred thank-you.
@@ -955,7 +967,7 @@ public class Print_Softland extends Fragment {
                     mChatService.write((byte) 0x0a);
                 }
                 mChatService.write(PRINT_ALIGN_CENTER);
-                for (int i = 0; i <= Variables.counter_thankyou; i++)
+                for (int i = 0; i < Variables.counter_thankyou; i++)
                     mChatService.write(Variables.ToSend_thankyou[i]);
                 // Five trailing line feeds feed the paper past the last printed line so the whole
                 // receipt can be torn off.
@@ -1008,7 +1020,9 @@ public class Print_Softland extends Fragment {
      */
     public void deviceDisConnect() {
         BluetoothAdapter m = BluetoothAdapter.getDefaultAdapter();
-        m.cancelDiscovery();
+        if (m != null) {
+            m.cancelDiscovery();
+        }
         if (mChatService != null) {
             mChatService.stop();
             Toast.makeText(getActivity(), "Device disconnected", Toast.LENGTH_SHORT)
@@ -1118,6 +1132,11 @@ public class Print_Softland extends Fragment {
                 @Override
                 public void onClick(View v) {
 
+                    // The "none paired" row has no address to connect to: it only closes the list.
+                    if (!BluetoothAdapter.checkBluetoothAddress(deviceAddress.get(position))) {
+                        alertDialog.dismiss();
+                        return;
+                    }
                     // Every tap creates a fresh BluetoothChatService bound to mHandler, replacing
                     // any earlier one. The wait dialog shown here is closed only by a state change
                     // in mHandler.

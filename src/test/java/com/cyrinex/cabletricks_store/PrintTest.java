@@ -2,10 +2,12 @@ package com.cyrinex.cabletricks_store;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -21,6 +23,7 @@ import com.cyrinex.cabletricks_store.Softland.Variables;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -111,5 +114,32 @@ public class PrintTest {
         assertArrayEquals(new byte[]{31, 16, 2, 0, (byte) 0xFF, 0x00}, Arrays.copyOfRange(data, 0, 6));
         assertArrayEquals(new byte[]{31, 16, 2, 0, (byte) 0xAA, (byte) 0xAA}, Arrays.copyOfRange(data, 6, 12));
         assertArrayEquals(new byte[]{31, 16, 2, 0, 0, 0}, Arrays.copyOfRange(data, 138, 144));
+
+        // 10 x 3 on white: each row takes two bytes, the second partly filled; green is light,
+        // blue and black are dark
+        Bitmap odd = Bitmap.createBitmap(10, 3, Bitmap.Config.ARGB_8888);
+        odd.eraseColor(Color.WHITE);
+        odd.setPixel(0, 0, Color.GREEN);
+        odd.setPixel(9, 0, Color.BLUE);
+        odd.setPixel(8, 1, Color.BLACK);
+        data = PrinterLib.getBitmapData(odd);
+        assertEquals(24 * 6, data.length);
+        assertArrayEquals(new byte[]{31, 16, 2, 0, 0, 0x40, 31, 16, 2, 0, 0, (byte) 0x80, 31, 16, 2, 0, 0, 0},
+                Arrays.copyOfRange(data, 0, 18));
+    }
+
+    @Test
+    public void tappingTheNonePairedRowOnlyClosesTheList() throws Exception {
+        AppDriver driver = new AppDriver().registered();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        driver.launch();
+        driver.openCustomer("1234", "1005");
+        driver.pay("50");
+        assertTrue(driver.waitFor(() -> "Payment saved".equals(AppDriver.toast())));
+        driver.click("conprintbtn");
+        driver.click("connectbt");
+        driver.tap("No devices have been paired");
+        assertEquals("Connect Device", driver.text("connectbt"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -27,8 +27,8 @@ public class PrinterLib {
 
             byte[] rgba = encodeYUV420SP(pixels, width, height);
 
-            // pack one bit per pixel, most significant bit first
-            data = new byte[rgba.length / 8];
+            // pack one bit per pixel, most significant bit first, each row on whole bytes
+            data = new byte[(width + 7) / 8 * height];
             int i = 0;
             int j = 7;
             byte d = 0;
@@ -40,25 +40,26 @@ public class PrinterLib {
                 if(j < 0)
                     j = 7;
 
-                // A byte is stored after every 8th pixel. This runs independently of j, which
-                // cycles back to 7 at the same moment.
-                if((k & 7) == 7) {
+                // A byte is stored after every 8th pixel of a row and after the row's last pixel,
+                // so that the next row starts on a fresh byte.
+                if(j == 7 || k % width == width - 1) {
                     data[i++] = d;
                     d = 0;
+                    j = 7;
                 }
             }
 
-            // Stores a final byte that is only partly filled. Since data holds exactly length / 8
-            // bytes, this write needs a spare slot.
+            // Stores a final byte that is only partly filled; as every row ends on a stored byte,
+            // j is back at 7 here.
             if(j != 7) {
                 data[i] = d;
             }
 
             // pad the image up to a multiple of 24 rows
-            int pad = 24 -(height % 24);
-            // From here on, width counts bytes per row. Rows line up correctly only when the pixel
-            // width is a multiple of 8.
-            width /= 8;
+            int pad = (24 -(height % 24)) % 24;
+            // From here on, width counts bytes per row, the last one partly filled when the pixel
+            // width is not a multiple of 8.
+            width = (width + 7) / 8;
             // The padding rows are left zero-filled.
             byte[] arr1 = new byte[pad * width];
 
@@ -100,9 +101,9 @@ public class PrinterLib {
         int[] V = new int[sz];
         final int uvWidth = width / 2;
 
-        int a;
         int r;
         int g;
+        int b;
 
         int y = 0;
         int index = 0;
@@ -110,13 +111,12 @@ public class PrinterLib {
         {
             for (int i = 0; i < width; i ++)
             {
-                a = (rgba[index] & 0xff000000) >> 24;// a is alpha
                 r = (rgba[index] & 0xff0000) >> 16;
                 g = (rgba[index] & 0xff00) >> 8;
+                b = rgba[index] & 0xff;
 
-                // The weights are applied to the top three bytes of the packed int, taken in the
-                // order a, r, g.
-                y = ((66 * a + 129 * r + 25 * g + 128) >> 8) + 16;
+                // BT.601 luminance of the red, green and blue bytes, 16 for black to 235 for white.
+                y = ((66 * r + 129 * g + 25 * b + 128) >> 8) + 16;
                 // Clamps the weighted value to the 0..255 byte range before it is reduced to a
                 // bit.
                 if(y < 0)
@@ -127,7 +127,8 @@ public class PrinterLib {
                 {
                     y = 255;
                 }
-                // luminance reduced to a single bit
+                // luminance reduced to a single bit: (byte) y is positive below 128, so a dark
+                // pixel becomes 1, a printed dot
                 yuv[index++] = (byte) y > 0?(byte) 1:(byte) 0;
             }
         }

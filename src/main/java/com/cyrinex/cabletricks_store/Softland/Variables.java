@@ -2,8 +2,8 @@ package com.cyrinex.cabletricks_store.Softland;
 
 /**
  * Shared print buffers, one per receipt line, with the count of bytes each holds, and the
- * preference keys of the printer. A line holds at most 32 characters; the print loops send one
- * byte past the count, so each buffer has room for more.
+ * preference keys of the printer. A line holds at most 32 characters, and each buffer has room
+ * for more.
  */
 public class Variables {
     public static final String PRINTERADD = "printer_address";
