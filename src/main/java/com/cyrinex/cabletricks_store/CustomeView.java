@@ -149,7 +149,7 @@ public class CustomeView extends Fragment {
             }
             cursor.close();
         }
-        ((MainActivity) getActivity()).getCustidFragment(custIdSt);
+        ((MainActivity) getActivity()).setCustId(custIdSt);
 
         customeView.findViewById(R.id.cuspay).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -64,7 +64,7 @@ public class CustomerListView  extends Fragment{
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
        custInfater = inflater.inflate(R.layout.customer_list_view, container, false);
         ((MainActivity) getActivity()).setActionBarTitle(" Customer List");
-        ((MainActivity) getActivity()).getCustidFragment("");
+        ((MainActivity) getActivity()).setCustId("");
 
         checkNetworkConnection();
         LinearLayout lnr=new LinearLayout(getContext());

@@ -39,7 +39,7 @@ public class MainActivity extends Activity {
     /**
      * Keeps the id of the customer the current screen shows.
      */
-    public void getCustidFragment(String custid) {
+    public void setCustId(String custid) {
         custId = custid;
     }
 

@@ -179,7 +179,7 @@ public class PaymentDetails extends Fragment {
             }
             cursor.close();
         }
-        ((MainActivity)getActivity()).getCustidFragment(custIdSt);
+        ((MainActivity)getActivity()).setCustId(custIdSt);
 
         Bundle bundle = new Bundle();
         bundle.putString("ucid", custIdSt);

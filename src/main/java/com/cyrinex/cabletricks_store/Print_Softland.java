@@ -329,7 +329,7 @@ public class Print_Softland extends Fragment {
             lastTxnData.close();
         }
 
-        ((MainActivity) getActivity()).getCustidFragment(custIdSt);
+        ((MainActivity) getActivity()).setCustId(custIdSt);
 
         return printView;
     }
