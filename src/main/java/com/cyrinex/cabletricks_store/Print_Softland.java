@@ -70,7 +70,7 @@ public class Print_Softland extends Fragment {
     View printView,view_devicelist,view;
     Button connectBtn;
     private ArrayList<String> deviceNameNew, deviceAddress;
-    AlertDialog.Builder popupWindow;
+    AlertDialog.Builder deviceListBuilder;
     LayoutInflater factory;
     IntentFilter filter;
 
@@ -170,14 +170,14 @@ public class Print_Softland extends Fragment {
 
 
 
-                ListView newDevicesListView = (ListView) view_devicelist.findViewById(R.id.paired_devices);
-                newDevicesListView.setAdapter(listAdapter);
+                ListView pairedListView = view_devicelist.findViewById(R.id.paired_devices);
+                pairedListView.setAdapter(listAdapter);
 
-                popupWindow = new AlertDialog.Builder(arg0.getContext());
-                popupWindow.setCancelable(true);
-                popupWindow.setView(view_devicelist);
+                deviceListBuilder = new AlertDialog.Builder(arg0.getContext());
+                deviceListBuilder.setCancelable(true);
+                deviceListBuilder.setView(view_devicelist);
 
-                alertDialog = popupWindow.create();
+                alertDialog = deviceListBuilder.create();
                 alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 alertDialog.show();
 
@@ -272,7 +272,7 @@ public class Print_Softland extends Fragment {
             custIdSt = cursorData.getString(cursorData.getColumnIndex("custid"));
             custAcno = cursorData.getString(cursorData.getColumnIndex("custacno"));
             custname = cursorData.getString(cursorData.getColumnIndex("custname"));
-            String activity = cursorData.getString(cursorData.getColumnIndex("area"));
+            String area = cursorData.getString(cursorData.getColumnIndex("area"));
             String housenumber = cursorData.getString(cursorData.getColumnIndex("house_no"));
             String address = cursorData.getString(cursorData.getColumnIndex("address"));
             String type = cursorData.getString(cursorData.getColumnIndex("type"));
@@ -284,13 +284,13 @@ public class Print_Softland extends Fragment {
             // throws. For example, 100 + 250 gives 350.
             Double Totalamount = (Double.parseDouble(prevbalamt)) + (Double.parseDouble(billamount));
 
-            TextView textuid = printView.findViewById(R.id.receipt_name);
-            TextView textimeio = printView.findViewById(R.id.receipt_accountId);
-            TextView deviceIdr = printView.findViewById(R.id.receipt_deviseId);
+            TextView receiptName = printView.findViewById(R.id.receipt_name);
+            TextView receiptAccountId = printView.findViewById(R.id.receipt_accountId);
+            TextView receiptDeviceId = printView.findViewById(R.id.receipt_deviseId);
 
-            textuid.setText(custname);
-            textimeio.setText(custAcno);
-            deviceIdr.setText(deviceName);
+            receiptName.setText(custname);
+            receiptAccountId.setText(custAcno);
+            receiptDeviceId.setText(deviceName);
 
         }
         if (cursorData != null) {
@@ -310,19 +310,19 @@ public class Print_Softland extends Fragment {
             dueAmtTxn =  (Double.parseDouble(preBalTxn))+ (Double.parseDouble(billAmtTxn));
             balanceAmtTxn= dueAmtTxn-Double.parseDouble(amtdepositedTxn);
 
-            TextView txnDate1 = printView.findViewById(R.id.receipt_date);
+            TextView receiptDate = printView.findViewById(R.id.receipt_date);
             TextView ptype = printView.findViewById(R.id.ptype);
             TextView outstanding = printView.findViewById(R.id.outstanding);
             TextView paidamt = printView.findViewById(R.id.paidamt);
             TextView balamt = printView.findViewById(R.id.balamt);
-            TextView discnt = printView.findViewById(R.id.totAmtDeposit);
+            TextView totAmtDeposit = printView.findViewById(R.id.totAmtDeposit);
 
-            txnDate1.setText(txnDate);
+            receiptDate.setText(txnDate);
             ptype.setText(productType);
             outstanding.setText(dueAmtTxn.toString());
             paidamt.setText(amtdepositedTxn);
             balamt.setText(balanceAmtTxn.toString());
-            discnt.setText(amtdepositedTxn);
+            totAmtDeposit.setText(amtdepositedTxn);
 
         }
         if (lastTxnData != null) {
@@ -440,12 +440,12 @@ public class Print_Softland extends Fragment {
         mConversationArrayAdapter = new ArrayAdapter<String>(getActivity(),
                 R.layout.message);
 
-        mSendButton = (Button) printView.findViewById(R.id.button_send);
+        mSendButton = printView.findViewById(R.id.button_send);
         mSendButton.setTag(1);
         mSendButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Print the receipt
-                sendMessageTahi(printmsg);
+                sendMessage(printmsg);
 
             }
 
@@ -471,12 +471,11 @@ public class Print_Softland extends Fragment {
                 case MESSAGE_STATE_CHANGE:
                     if (D)
                         Log.i(TAG, "MESSAGE_STATE_CHANGE: " + msg.arg1);
-                    // State 3 means connected, which shows the print buttons and closes the wait
-                    // dialog. State 2 means connecting. States 0 and 1 reset the button and also
-                    // close the dialog, so a failed connect does not leave the non-cancelable
-                    // dialog open.
+                    // Connected shows the print buttons and closes the wait dialog. States 1 and
+                    // none reset the button and also close the dialog, so a failed connect does
+                    // not leave the non-cancelable dialog open.
                     switch (msg.arg1) {
-                        case 3: // connected
+                        case BluetoothChatService.STATE_CONNECTED:
                             connectBtn.setText("Connected to " + mConnectedDeviceName);
                             btnLayout.setVisibility(View.VISIBLE);
                             dialog.dismiss();
@@ -484,12 +483,12 @@ public class Print_Softland extends Fragment {
 
                             mConversationArrayAdapter.clear();
                             break;
-                        case 2: // connecting
+                        case BluetoothChatService.STATE_CONNECTING:
                             connectBtn.setText("Connecting..");
                             btnLayout.setVisibility(View.INVISIBLE);
                             break;
                         case 1:
-                        case 0:
+                        case BluetoothChatService.STATE_NONE:
                             dialog.dismiss();
                             connectBtn.setText("Connect Device");
                             btnLayout.setVisibility(View.INVISIBLE);
@@ -526,17 +525,8 @@ public class Print_Softland extends Fragment {
                     // toast.
                     if (readMessage.length() >= 5) {
 
-                        String inStr2 = readMessage.trim();
-
-                        String strbl = "BL=";
-                        String chargeinfo = inStr2.replace(strbl, "");
+                        String chargeinfo = readMessage.trim().replace("BL=", "");
                         System.out.println("chargeinfo " + chargeinfo);
-                        try {
-                            int chargeval = Integer.parseInt(chargeinfo);
-
-                        } catch (Exception e) {
-
-                        }
 
                         if (chargeinfo.equals("Truncating Files..."))
                         {
@@ -617,20 +607,19 @@ public class Print_Softland extends Fragment {
     /**
      * Sends the receipt over the open Bluetooth link as ESC/POS bytes. The argument is only stored
      * in receivedmsg. The printed content comes from the fields loaded in onCreateView. Nothing is
-     * sent unless the service reports state 3, which the handler treats as connected. Each run
-     * rebuilds every shared buffer in Variables from scratch, so pressing Reprint produces the
-     * same receipt again.
+     * sent unless the service reports STATE_CONNECTED. Each run rebuilds every shared buffer in
+     * Variables from scratch, so pressing Reprint produces the same receipt again.
      */
-    public void sendMessageTahi(String messagelsu) {
+    public void sendMessage(String message) {
         /*************************************** printer msg***********************/
-        receivedmsg = messagelsu;
+        receivedmsg = message;
         // Check that we're actually connected before trying anything
-        if (mChatService.getState() != 3) {
+        if (mChatService.getState() != BluetoothChatService.STATE_CONNECTED) {
             return;
         }
 
 
-        if (mChatService.getState() == 3) {
+        if (mChatService.getState() == BluetoothChatService.STATE_CONNECTED) {
 
             // Clearing the print buffers
             for (int i = 0; i < Variables.counter; i++)
@@ -809,9 +798,7 @@ public class Print_Softland extends Fragment {
                 // next assignment then replaces it with the plain text, so only PRINT_ALIGN_CENTER
                 // centres the closing line.
                 int spaces = 32 - Typed_Text_Thankyou.length();
-                Integer space = new Integer(spaces / 2);
-                float averageFloat = Float.valueOf(space.intValue());
-                Integer round = Math.round(averageFloat);
+                int round = spaces / 2;
                 for (int i = 1; i <= (round * 2) ; i++)
                     if (i == round)
                         Thankyou += Typed_Text_Thankyou;
@@ -1019,9 +1006,9 @@ public class Print_Softland extends Fragment {
      * service object exists, even if it was never connected.
      */
     public void deviceDisConnect() {
-        BluetoothAdapter m = BluetoothAdapter.getDefaultAdapter();
-        if (m != null) {
-            m.cancelDiscovery();
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        if (adapter != null) {
+            adapter.cancelDiscovery();
         }
         if (mChatService != null) {
             mChatService.stop();
@@ -1123,12 +1110,12 @@ public class Print_Softland extends Fragment {
             // read deviceNameNew.
             convertView = getLayoutInflater().inflate(R.layout.device_name_test, null);
 
-            TextView Deviceaddr = (TextView)convertView.findViewById(R.id.deviceAddr);
-            Deviceaddr.setText(deviceAddress.get(position)); // set device address
+            TextView deviceAddrView = convertView.findViewById(R.id.deviceAddr);
+            deviceAddrView.setText(deviceAddress.get(position)); // set device address
 
-            TextView DeviceNew = (TextView)convertView.findViewById(R.id.name);
-            DeviceNew.setText(deviceNameNew.get(position)); //set device name
-            DeviceNew.setOnClickListener(new View.OnClickListener() {
+            TextView deviceNameView = convertView.findViewById(R.id.name);
+            deviceNameView.setText(deviceNameNew.get(position)); //set device name
+            deviceNameView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
