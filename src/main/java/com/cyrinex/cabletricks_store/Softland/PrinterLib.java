@@ -25,16 +25,16 @@ public class PrinterLib {
             // into the int array.
             bmp.recycle();
 
-            byte[] rgba = encodeYUV420SP(pixels, width, height);
+            byte[] bits = encodeYUV420SP(pixels, width, height);
 
             // pack one bit per pixel, most significant bit first, each row on whole bytes
             data = new byte[(width + 7) / 8 * height];
             int i = 0;
             int j = 7;
             byte d = 0;
-            for(int k = 0; k < rgba.length; ++k)
+            for(int k = 0; k < bits.length; ++k)
             {
-                d += (byte) (rgba[k] << j);
+                d += (byte) (bits[k] << j);
 
                 --j;
                 if(j < 0)
@@ -61,12 +61,12 @@ public class PrinterLib {
             // width is not a multiple of 8.
             width = (width + 7) / 8;
             // The padding rows are left zero-filled.
-            byte[] arr1 = new byte[pad * width];
+            byte[] padding = new byte[pad * width];
 
-            byte[] arr2 = new byte[data.length + arr1.length];
-            System.arraycopy(data,0,arr2,0,data.length);
-            System.arraycopy(arr1,0,arr2,data.length,arr1.length);
-            data = arr2;
+            byte[] padded = new byte[data.length + padding.length];
+            System.arraycopy(data,0,padded,0,data.length);
+            System.arraycopy(padding,0,padded,data.length,padding.length);
+            data = padded;
 
             // every row is prefixed with a 4-byte raster header
             width += 4;
@@ -95,11 +95,7 @@ public class PrinterLib {
      */
     public static byte[] encodeYUV420SP(int[] rgba, int width, int height)
     {
-        byte[] yuv = new byte[width * height];
-        int sz = width * height;
-        int[] U = new int[sz];
-        int[] V = new int[sz];
-        final int uvWidth = width / 2;
+        byte[] bits = new byte[width * height];
 
         int r;
         int g;
@@ -129,9 +125,9 @@ public class PrinterLib {
                 }
                 // luminance reduced to a single bit: (byte) y is positive below 128, so a dark
                 // pixel becomes 1, a printed dot
-                yuv[index++] = (byte) y > 0?(byte) 1:(byte) 0;
+                bits[index++] = (byte) y > 0?(byte) 1:(byte) 0;
             }
         }
-        return yuv;
+        return bits;
     }
 }
