@@ -58,12 +58,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         Date currentTime = new Date();
         String coldate = sdf.format(currentTime);
-        String txt123="INSERT INTO "+tableDailyCollection+" (amount,dt) VALUES ('0','"+coldate+"')";
-        db.execSQL(txt123);
+        String insertQuery="INSERT INTO "+tableDailyCollection+" (amount,dt) VALUES ('0','"+coldate+"')";
+        db.execSQL(insertQuery);
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
         db.execSQL("DROP TABLE IF EXISTS "+tableDeviceInfo);
         db.execSQL("DROP TABLE IF EXISTS "+tableNameCus);
@@ -196,8 +196,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS "+tableDailyCollection);
         sqLiteDatabase.execSQL("CREATE TABLE "+tableDailyCollection+" (id INTEGER PRIMARY KEY AUTOINCREMENT,amount VARCHAR(20),dt VARCHAR(20))");
-        String txt123="INSERT INTO "+tableDailyCollection+" (amount,dt) VALUES ('0','"+coldate+"')";
-        sqLiteDatabase.execSQL(txt123);
+        String insertQuery="INSERT INTO "+tableDailyCollection+" (amount,dt) VALUES ('0','"+coldate+"')";
+        sqLiteDatabase.execSQL(insertQuery);
     }
 
     public void truncateDeviceInfoTable(){
@@ -338,27 +338,27 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     public void insertPaymentLastTxn(String custid,String amtcol_date,String producttypetxn,Double prevbalamt,String amtdeposited,String mobileno,String receiptno,Double billamount){
 
-        ContentValues contentValues1=new ContentValues();
+        ContentValues contentValues=new ContentValues();
 
-        contentValues1.put("custid",custid);
-        contentValues1.put("amtcoldt", amtcol_date);
+        contentValues.put("custid",custid);
+        contentValues.put("amtcoldt", amtcol_date);
 
-        contentValues1.put("producttypeTxn", producttypetxn);
-        contentValues1.put("prevbalamtTxn", prevbalamt);
-        contentValues1.put("billamountTxn", billamount);
-        contentValues1.put("amtdeposited", amtdeposited);
-        Integer netamt1 = (int) Math.round(prevbalamt - Double.parseDouble(amtdeposited));
-        Double doubleamt1 = new Double(netamt1.intValue());
+        contentValues.put("producttypeTxn", producttypetxn);
+        contentValues.put("prevbalamtTxn", prevbalamt);
+        contentValues.put("billamountTxn", billamount);
+        contentValues.put("amtdeposited", amtdeposited);
+        Integer netamt = (int) Math.round(prevbalamt - Double.parseDouble(amtdeposited));
+        Double doubleamt = new Double(netamt.intValue());
 
-        contentValues1.put("netamt", doubleamt1.toString());
-        contentValues1.put("penalinterest", "0");
-        contentValues1.put("mobileno", mobileno);
-        contentValues1.put("receiptno", receiptno);
-        contentValues1.put("flag", "0");
+        contentValues.put("netamt", doubleamt.toString());
+        contentValues.put("penalinterest", "0");
+        contentValues.put("mobileno", mobileno);
+        contentValues.put("receiptno", receiptno);
+        contentValues.put("flag", "0");
 
 
         sqLiteDatabase=this.getWritableDatabase();
-        sqLiteDatabase.insert(tableNameTxnLast,null,contentValues1);
+        sqLiteDatabase.insert(tableNameTxnLast,null,contentValues);
     }
 
     public String getstaffPin(){
@@ -432,7 +432,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     public String getTotalAmountDeposit(String custid){
 
-        String payId = "0";
+        String totalAmount = "0";
         String query="SELECT SUM(amtdeposited) FROM "+tableNameTxn+" WHERE custid=? AND txntempid='APP'";
 
         sqLiteDatabase= this.getReadableDatabase();
@@ -444,20 +444,20 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
                     // SUM over no rows is NULL: the total then stays "0".
                     if (!c.isNull(0)) {
-                        payId = c.getString(0);
+                        totalAmount = c.getString(0);
                     }
 
                 }while(c.moveToNext());
                 c.close();
             }
             else {
-                payId = "0";
+                totalAmount = "0";
             }
         }
         else {
-            payId = "0";
+            totalAmount = "0";
         }
-        return payId;
+        return totalAmount;
     }
 
     public Cursor getTxnData()
@@ -555,7 +555,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     public Integer insertAlacarteCustomer(String alaid,String aladur,String  cusid,String  tmp2){
 
-        Integer lastid1;
+        Integer lastid;
         String selBillQuery="";
         sqLiteDatabase = this.getWritableDatabase();
 
@@ -565,24 +565,24 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         if(Integer.parseInt(aladur) == 3) selBillQuery = "SELECT amount3,alatax FROM "+tableAlacarte +" WHERE alaid=?";
         if(Integer.parseInt(aladur) == 6) selBillQuery = "SELECT amount6,alatax FROM "+tableAlacarte +" WHERE alaid=?";
         if(Integer.parseInt(aladur) == 12) selBillQuery = "SELECT amount12,alatax FROM "+tableAlacarte +" WHERE alaid=?";
-        Cursor cursor2= this.sqLiteDatabase.rawQuery(selBillQuery, new String[]{String.valueOf(alaid)});
+        Cursor billCursor= this.sqLiteDatabase.rawQuery(selBillQuery, new String[]{String.valueOf(alaid)});
 
-        Integer rs1 = 0;
-        Integer tmp1 = 0;
-        if(cursor2 != null && cursor2.moveToFirst()){
+        Integer amount = 0;
+        Integer tax = 0;
+        if(billCursor != null && billCursor.moveToFirst()){
             // price for the chosen duration plus tax percentage
-            rs1 = Integer.parseInt(cursor2.getString(0));
-            tmp1 = Integer.parseInt(cursor2.getString(1));
-            rs1= rs1+((rs1*tmp1)/100);
+            amount = Integer.parseInt(billCursor.getString(0));
+            tax = Integer.parseInt(billCursor.getString(1));
+            amount= amount+((amount*tax)/100);
         }
-        cursor2.close();
+        billCursor.close();
 
         ContentValues contentValues=new ContentValues();
         contentValues.put("alaid",alaid);
         contentValues.put("cusid", cusid);
         contentValues.put("aladur", aladur);
         contentValues.put("st", "0");
-        contentValues.put("tmp1", rs1.toString());
+        contentValues.put("tmp1", amount.toString());
         contentValues.put("tmp2", tmp2);
 
 
@@ -592,14 +592,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         Cursor cursor = sqLiteDatabase.rawQuery(selectQuery, null);
 
         if(cursor != null && cursor.moveToFirst()){
-            lastid1 = cursor.getInt(0);
+            lastid = cursor.getInt(0);
         } else{
-            lastid1 = null;
+            lastid = null;
         }
 
         cursor.close();
 
-        return lastid1;
+        return lastid;
     }
 
     public Integer getAlacarteAmount(String alaid,String aladur) {
@@ -614,15 +614,15 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
         cursor= sqLiteDatabase.rawQuery(selBillQuery, new String[]{String.valueOf(alaid)});
 
-        String strPrgtime = "0";
-        String strPrgday = "0";
+        String strAmount = "0";
+        String strTax = "0";
         Integer intVal = 0;
         if(cursor!=null){
             if (cursor.moveToFirst()) {
-                strPrgtime = cursor.getString(0);
-                strPrgday = cursor.getString(1);
+                strAmount = cursor.getString(0);
+                strTax = cursor.getString(1);
             }
-            intVal = (Integer.parseInt(strPrgtime) * Integer.parseInt(strPrgday))/100 + Integer.parseInt(strPrgtime);
+            intVal = (Integer.parseInt(strAmount) * Integer.parseInt(strTax))/100 + Integer.parseInt(strAmount);
         }
         cursor.close();
         return intVal;
@@ -757,14 +757,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
         String selectQuery = "SELECT dt FROM " + tableDailyCollection;
         Cursor cursor = sqLiteDatabase.rawQuery(selectQuery, null);
-        String strStaffPin="";
+        String strDate="";
         if(cursor != null){
             if (cursor.moveToFirst()) {
-                strStaffPin = cursor.getString(cursor.getColumnIndex("dt"));
+                strDate = cursor.getString(cursor.getColumnIndex("dt"));
             }
         }
         cursor.close();
-        return strStaffPin;
+        return strDate;
     }
 
     public void updateDailyCollection(Double strVal){
@@ -933,27 +933,27 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     public void updatePaymentLastTxn(String custid,String amtcol_date,String producttypetxn,Double prevbalamt,String amtdeposited,String mobileno,String receiptno,Double billamount){
 
-        ContentValues contentValues1=new ContentValues();
+        ContentValues contentValues=new ContentValues();
 
-        contentValues1.put("custid",custid);
-        contentValues1.put("amtcoldt", amtcol_date);
+        contentValues.put("custid",custid);
+        contentValues.put("amtcoldt", amtcol_date);
 
-        contentValues1.put("producttypeTxn", producttypetxn);
-        contentValues1.put("prevbalamtTxn", prevbalamt);
-        contentValues1.put("billamountTxn", billamount);
-        contentValues1.put("amtdeposited", amtdeposited);
-        Integer netamt1 = (int) Math.round(prevbalamt - Double.parseDouble(amtdeposited));
-        Double doubleamt1 = new Double(netamt1.intValue());
+        contentValues.put("producttypeTxn", producttypetxn);
+        contentValues.put("prevbalamtTxn", prevbalamt);
+        contentValues.put("billamountTxn", billamount);
+        contentValues.put("amtdeposited", amtdeposited);
+        Integer netamt = (int) Math.round(prevbalamt - Double.parseDouble(amtdeposited));
+        Double doubleamt = new Double(netamt.intValue());
 
-        contentValues1.put("netamt", doubleamt1.toString());
-        contentValues1.put("penalinterest", "0");
-        contentValues1.put("mobileno", mobileno);
-        contentValues1.put("receiptno", receiptno);
-        contentValues1.put("flag", "0");
+        contentValues.put("netamt", doubleamt.toString());
+        contentValues.put("penalinterest", "0");
+        contentValues.put("mobileno", mobileno);
+        contentValues.put("receiptno", receiptno);
+        contentValues.put("flag", "0");
 
 
         sqLiteDatabase=this.getWritableDatabase();
-        sqLiteDatabase.update(tableNameTxnLast, contentValues1, "1", null);
+        sqLiteDatabase.update(tableNameTxnLast, contentValues, "1", null);
     }
 
     public Cursor lastTxnStore(){
