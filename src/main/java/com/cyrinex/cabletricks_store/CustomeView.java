@@ -128,14 +128,14 @@ public class CustomeView extends Fragment {
                     Double totAmt = Double.parseDouble(prB) + Double.parseDouble(bA);
 
 
-                    TextView customerName = (TextView) customeView.findViewById(R.id.nme);
-                    contactNo = (TextView) customeView.findViewById(R.id.contactNo);
-                    TextView houseName = (TextView) customeView.findViewById(R.id.houseName);
-                    TextView address1 = (TextView) customeView.findViewById(R.id.addr);
-                    TextView areaName = (TextView) customeView.findViewById(R.id.areaName);
-                    TextView tName = (TextView) customeView.findViewById(R.id.typeName);
-                    TextView cusLogIn = (TextView) customeView.findViewById(R.id.cusLogId);
-                    TextView due = (TextView) customeView.findViewById(R.id.due);
+                    TextView customerName = customeView.findViewById(R.id.nme);
+                    contactNo = customeView.findViewById(R.id.contactNo);
+                    TextView houseName = customeView.findViewById(R.id.houseName);
+                    TextView address1 = customeView.findViewById(R.id.addr);
+                    TextView areaName = customeView.findViewById(R.id.areaName);
+                    TextView tName = customeView.findViewById(R.id.typeName);
+                    TextView cusLogIn = customeView.findViewById(R.id.cusLogId);
+                    TextView due = customeView.findViewById(R.id.due);
                     customerName.setText(custName);
                     contactNo.setText(phone);
                     houseName.setText(houseNo);
@@ -174,7 +174,7 @@ public class CustomeView extends Fragment {
                     // Changes the default toast background and text colours so the offline message
                     // stands out, then centres it.
                     view1.getBackground().setColorFilter(Color.DKGRAY, PorterDuff.Mode.SRC_IN);
-                    TextView text = (TextView) view1.findViewById(android.R.id.message);
+                    TextView text = view1.findViewById(android.R.id.message);
                     text.setTextColor(Color.WHITE);
                     toast.setView(view1);
                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -232,7 +232,7 @@ public class CustomeView extends Fragment {
             // A fresh row is inflated on every call, so the recycled view passed in is never
             // reused.
             view = getLayoutInflater().inflate(R.layout.box_listview_layout, null);
-            boxNumber = (TextView) view.findViewById(R.id.boxnumber);
+            boxNumber = view.findViewById(R.id.boxnumber);
             boxNumber.setText(stbid.get(i));
             // Box rows stay visible only for IDs whose part before the first underscore is "CAB".
             // For example, "CAB_12" keeps the list and "NET_12" hides the list and its header.

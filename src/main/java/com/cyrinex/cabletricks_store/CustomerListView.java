@@ -98,11 +98,11 @@ public class CustomerListView  extends Fragment{
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             mProgress.getWindow().setAttributes(lp);
         }
-       edittext=(Button) custInfater.findViewById(R.id.datefrom);
+       edittext= custInfater.findViewById(R.id.datefrom);
         // Both buttons hold the chosen dates as their text, and the Go handler reads that text
         // back as the range.
         edittext.requestFocus();
-        edittextTo=(Button)custInfater.findViewById(R.id.dateto);
+        edittextTo= custInfater.findViewById(R.id.dateto);
         edittextTo.requestFocus();
 
         edittext.setOnClickListener(new View.OnClickListener() {
@@ -170,14 +170,12 @@ public class CustomerListView  extends Fragment{
                     }else {
                         mProgress.dismiss();
                         Toast toast = Toast.makeText(getActivity(), "From date or To date could not be null !", Toast.LENGTH_SHORT);
-                        View view = toast.getView();
                         toast.setGravity(Gravity.CENTER, 0, 0);
                         toast.show();
                     }
                 } else{
                     mProgress.dismiss();
                     Toast toast = Toast.makeText(getActivity(), "Please check your internet connection.", Toast.LENGTH_SHORT);
-                    View view = toast.getView();
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                 }
@@ -198,7 +196,6 @@ public class CustomerListView  extends Fragment{
         }else {
             mProgress.dismiss();
             Toast toast = Toast.makeText(getActivity(), "Please check your internet connection.", Toast.LENGTH_SHORT);
-            View view = toast.getView();
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         }
@@ -244,21 +241,21 @@ public class CustomerListView  extends Fragment{
         public View getView(int i, View view, ViewGroup viewGroup) {
             view = getLayoutInflater().inflate(R.layout.customer_layout, null);
 
-            cust_id=(TextView)view.findViewById(R.id.customerId);
+            cust_id= view.findViewById(R.id.customerId);
             cust_id.setText(autocusid.get(i));
 
-            TextView name1=(TextView)view.findViewById(R.id.name);
+            TextView name1= view.findViewById(R.id.name);
             name1.setText(name.get(i));
 
-            TextView amtDep=(TextView)view.findViewById(R.id.amtDep);
+            TextView amtDep= view.findViewById(R.id.amtDep);
             // amtdeposit holds Double objects, so a null amount from the response would throw
             // here.
             amtDep.setText(amtdeposit.get(i).toString());
 
-            TextView housName=(TextView)view.findViewById(R.id.hsnme);
+            TextView housName= view.findViewById(R.id.hsnme);
             housName.setText(houseName.get(i));
 
-            TextView amCoDat=(TextView)view.findViewById(R.id.lastPaid);
+            TextView amCoDat= view.findViewById(R.id.lastPaid);
             amCoDat.setText(amtcoldate.get(i));
 
             return view;
@@ -344,13 +341,12 @@ public class CustomerListView  extends Fragment{
                           // screen.
                           mProgress.dismiss();
                             ListViewAdapter nl = new ListViewAdapter();
-                            ListView lnr_view=(ListView)custInfater.findViewById(R.id.listview);
+                            ListView lnr_view= custInfater.findViewById(R.id.listview);
                             lnr_view.setAdapter(nl);
                             ((TextView) custInfater.findViewById(R.id.totAmt)).setText( totAmtPaid.toString());
                         }else {
                             mProgress.dismiss();
                            Toast toast = Toast.makeText(getActivity(),response.body().getMessage()+"", Toast.LENGTH_SHORT);
-                            View view1 = toast.getView();
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
                         }
@@ -360,7 +356,6 @@ public class CustomerListView  extends Fragment{
                         mProgress.dismiss();
                         msgLogin = "No data found";
                         Toast toast = Toast.makeText(getActivity(),msgLogin+"", Toast.LENGTH_LONG);
-                        View view = toast.getView();
                         toast.setGravity(Gravity.CENTER, 0, 0);
                         toast.show();
                     }
@@ -373,7 +368,6 @@ public class CustomerListView  extends Fragment{
                     }
                     mProgress.dismiss();
                     Toast toast = Toast.makeText(getActivity(), "Somthing went wrong!", Toast.LENGTH_LONG);
-                    View view = toast.getView();
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                 }

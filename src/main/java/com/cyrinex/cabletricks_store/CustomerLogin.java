@@ -128,7 +128,7 @@ public class CustomerLogin extends Fragment
                     View view = toast.getView();
                     //To change the Background of Toast
                     view.getBackground().setColorFilter(Color.DKGRAY, PorterDuff.Mode.SRC_IN);
-                    TextView text = (TextView) view.findViewById(android.R.id.message);
+                    TextView text = view.findViewById(android.R.id.message);
                     text.setTextColor(Color.WHITE);
                     toast.setView(view);
                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -271,7 +271,7 @@ public class CustomerLogin extends Fragment
                                 View view = toast.getView();
                                 //To change the Background of Toast
                                 view.getBackground().setColorFilter(Color.DKGRAY, PorterDuff.Mode.SRC_IN);
-                                TextView text = (TextView) view.findViewById(android.R.id.message);
+                                TextView text = view.findViewById(android.R.id.message);
                                 text.setTextColor(Color.WHITE);
                                 toast.setView(view);
                                 toast.setGravity(Gravity.CENTER, 0, 0);
@@ -286,7 +286,7 @@ public class CustomerLogin extends Fragment
                             View view = toast.getView();
                             //To change the Background of Toast
                             view.getBackground().setColorFilter(Color.DKGRAY, PorterDuff.Mode.SRC_IN);
-                            TextView text = (TextView) view.findViewById(android.R.id.message);
+                            TextView text = view.findViewById(android.R.id.message);
                             text.setTextColor(Color.WHITE);
                             toast.setView(view);
                             toast.setGravity(Gravity.CENTER, 0, 0);
@@ -304,7 +304,7 @@ public class CustomerLogin extends Fragment
                         View view = toast.getView();
                         //To change the Background of Toast
                         view.getBackground().setColorFilter(Color.DKGRAY, PorterDuff.Mode.SRC_IN);
-                        TextView text = (TextView) view.findViewById(android.R.id.message);
+                        TextView text = view.findViewById(android.R.id.message);
                         text.setTextColor(Color.WHITE);
                         toast.setView(view);
                         toast.setGravity(Gravity.CENTER, 0, 0);
@@ -323,7 +323,7 @@ public class CustomerLogin extends Fragment
                     View view = toast.getView();
                     //To change the Background of Toast
                     view.getBackground().setColorFilter(Color.DKGRAY, PorterDuff.Mode.SRC_IN);
-                    TextView text = (TextView) view.findViewById(android.R.id.message);
+                    TextView text = view.findViewById(android.R.id.message);
                     text.setTextColor(Color.WHITE);
                     toast.setView(view);
                     toast.setGravity(Gravity.CENTER, 0, 0);

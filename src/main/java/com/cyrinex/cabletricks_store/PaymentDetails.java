@@ -198,7 +198,7 @@ public class PaymentDetails extends Fragment {
             AlertDialog.Builder builder = new AlertDialog.Builder(paydet.getContext());
             final View view = LayoutInflater.from(paydet.getContext()).inflate(R.layout.payment_popup, null);
             builder.setCancelable(false);
-            amtDep = (EditText) view.findViewById(R.id.popdepositamt);
+            amtDep = view.findViewById(R.id.popdepositamt);
             // Decimal input is allowed; a lone "." counts as no amount, so it never reaches
             // Double.parseDouble below.
             amtDep.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
@@ -243,7 +243,7 @@ public class PaymentDetails extends Fragment {
 
             ((TextView) view.findViewById(R.id.popcusid)).setText(custname.toString());
             ((TextView) view.findViewById(R.id.poppackagename)).setText(product);
-            ((TextView) view.findViewById(R.id.popopbb)).setText(String.format("%.2f", Opb).toString());
+            ((TextView) view.findViewById(R.id.popopbb)).setText(String.format("%.2f", Opb));
 
             view.findViewById(R.id.savepay).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -251,14 +251,12 @@ public class PaymentDetails extends Fragment {
 
                     ((TextView) paydet.findViewById(R.id.outstanding)).setText(((TextView) view.findViewById(R.id.popopbb)).getText().toString());
                     ((TextView) paydet.findViewById(R.id.paidamt)).setText(amtDep.getText().toString());
-                    ((TextView) view.findViewById(R.id.popopbb)).getText().toString();
                     paidammtString =  amtDep.getText().toString();
 
                     // With an empty amount (or a lone ".") only the toast is shown, but the
                     // confirm, edit, save and print buttons below are still wired.
                     if (paidammtString.equals("") || paidammtString.equals(".")) {
                         Toast toast = Toast.makeText(getActivity(), "Please enter amount", Toast.LENGTH_SHORT);
-                        View view1 = toast.getView();
                         toast.setGravity(Gravity.CENTER, 0, 0);
                         toast.show();
                     }else {
@@ -268,7 +266,7 @@ public class PaymentDetails extends Fragment {
                         Double p = Opb - Double.parseDouble(paidammtString);
                         ((TextView) paydet.findViewById(R.id.balamt)).setText(p.toString());
 
-                        ((TextView) paydet.findViewById(R.id.totamtpaid)).setText(String.format("%.2f", Double.valueOf(paidammtString)).toString());
+                        ((TextView) paydet.findViewById(R.id.totamtpaid)).setText(String.format("%.2f", Double.valueOf(paidammtString)));
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(v.getContext());
                         alertDialog.dismiss();
@@ -283,7 +281,7 @@ public class PaymentDetails extends Fragment {
                         viewmob.findViewById(R.id.mobok).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                ((TextView) paydet.findViewById(R.id.totamtpaidC)).setText(String.format("%.2f", Double.valueOf(paidammtString)).toString());
+                                ((TextView) paydet.findViewById(R.id.totamtpaidC)).setText(String.format("%.2f", Double.valueOf(paidammtString)));
                                 alertDialogMob.dismiss();
                                 // OK keeps mobilNumberStatus as "NotSave", while the save button
                                 // marks it "Save". Both then move to the confirmation page.
@@ -297,7 +295,7 @@ public class PaymentDetails extends Fragment {
                         viewmob.findViewById(R.id.mobsave).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                ((TextView) paydet.findViewById(R.id.totamtpaidC)).setText(String.format("%.2f", Double.valueOf(paidammtString)).toString());
+                                ((TextView) paydet.findViewById(R.id.totamtpaidC)).setText(String.format("%.2f", Double.valueOf(paidammtString)));
                                 mobilNumberStatus = "Save";
                                 alertDialogMob.dismiss();
                                 mobile = ((EditText) viewmob.findViewById(R.id.popMobile)).getText().toString();
@@ -311,7 +309,7 @@ public class PaymentDetails extends Fragment {
                     paydet.findViewById(R.id.conbtn).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ((TextView) paydet.findViewById(R.id.totamtpaidA)).setText(String.format("%.2f", Double.valueOf(paidammtString)).toString());
+                            ((TextView) paydet.findViewById(R.id.totamtpaidA)).setText(String.format("%.2f", Double.valueOf(paidammtString)));
                             flag = 1;
                             viewFlipper.setDisplayedChild(2);
                         }
@@ -335,7 +333,7 @@ public class PaymentDetails extends Fragment {
                             // Connectivity is checked again at save time, because the value from
                             // onCreateView may be out of date.
                             checkNetworkConnection();
-                            ((TextView) paydet.findViewById(R.id.totamtpaidP)).setText(String.format("%.2f", Double.valueOf(paidammtString)).toString());
+                            ((TextView) paydet.findViewById(R.id.totamtpaidP)).setText(String.format("%.2f", Double.valueOf(paidammtString)));
 
                             flag = 1;
                             String format = "yyyy-MM-dd HH:mm:ss";
@@ -373,8 +371,6 @@ public class PaymentDetails extends Fragment {
                             Integer rcn = Integer.parseInt(receiptNo) + 1;
                             databaseHelper.updateReceiptNo(rcn);
 
-                            Opb.toString();
-                            netBal.toString();
 
                             // When offline, the payment stays stored locally and only a toast is
                             // shown, with no retry here.
@@ -413,7 +409,6 @@ public class PaymentDetails extends Fragment {
                                 if (code == 0) {
                                     dialog.dismiss();
                                     Toast toast = Toast.makeText(getActivity(), "No data receive.", Toast.LENGTH_SHORT);
-                                    View view1 = toast.getView();
                                     toast.setGravity(Gravity.CENTER, 0, 0);
                                     toast.show();
                                 } else {
@@ -526,7 +521,7 @@ public class PaymentDetails extends Fragment {
                                                         Toast toast = Toast.makeText(getActivity(), "" + response.body().getMessage(), Toast.LENGTH_SHORT);
                                                         View view = toast.getView();
                                                         view.getBackground().setColorFilter(Color.DKGRAY, PorterDuff.Mode.SRC_IN);
-                                                        TextView text = (TextView) view.findViewById(android.R.id.message);
+                                                        TextView text = view.findViewById(android.R.id.message);
                                                         text.setTextColor(Color.WHITE);
                                                         toast.setView(view);
                                                         toast.setGravity(Gravity.CENTER, 0, 0);
@@ -554,7 +549,7 @@ public class PaymentDetails extends Fragment {
                                                         Toast toast = Toast.makeText(getActivity(), "" + (response.body() != null ? response.body().getMessage() : response.message()), Toast.LENGTH_SHORT);
                                                         View view = toast.getView();
                                                         view.getBackground().setColorFilter(Color.DKGRAY, PorterDuff.Mode.SRC_IN);
-                                                        TextView text = (TextView) view.findViewById(android.R.id.message);
+                                                        TextView text = view.findViewById(android.R.id.message);
                                                         text.setTextColor(Color.WHITE);
                                                         toast.setView(view);
                                                         toast.setGravity(Gravity.CENTER, 0, 0);
@@ -572,7 +567,7 @@ public class PaymentDetails extends Fragment {
                                                     Toast toast = Toast.makeText(getActivity(), "" + t.getMessage(), Toast.LENGTH_SHORT);
                                                     View view = toast.getView();
                                                     view.getBackground().setColorFilter(Color.DKGRAY, PorterDuff.Mode.SRC_IN);
-                                                    TextView text = (TextView) view.findViewById(android.R.id.message);
+                                                    TextView text = view.findViewById(android.R.id.message);
                                                     text.setTextColor(Color.WHITE);
                                                     toast.setView(view);
                                                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -591,7 +586,7 @@ public class PaymentDetails extends Fragment {
                                 Toast toast = Toast.makeText(getActivity(), "Please check your internet connection.", Toast.LENGTH_SHORT);
                                 View view = toast.getView();
                                 view.getBackground().setColorFilter(Color.DKGRAY, PorterDuff.Mode.SRC_IN);
-                                TextView text = (TextView) view.findViewById(android.R.id.message);
+                                TextView text = view.findViewById(android.R.id.message);
                                 text.setTextColor(Color.WHITE);
                                 toast.setView(view);
                                 toast.setGravity(Gravity.CENTER, 0, 0);

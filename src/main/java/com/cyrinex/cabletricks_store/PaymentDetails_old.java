@@ -248,7 +248,7 @@ public class PaymentDetails_old extends Fragment {
                 alertDialog.show();
                 ((TextView) view.findViewById(R.id.popcusid)).setText(custname.toString());
                 ((TextView) view.findViewById(R.id.poppackagename)).setText(product);
-                ((TextView) view.findViewById(R.id.popopbb)).setText(String.format("%.2f", Opb).toString());
+                ((TextView) view.findViewById(R.id.popopbb)).setText(String.format("%.2f", Opb));
 
                 // Save in the popup copies the amounts to the page. It only opens the mobile popup
                 // when an amount was entered.
@@ -256,9 +256,8 @@ public class PaymentDetails_old extends Fragment {
                     @Override
                     public void onClick(View view1) {
                         ((TextView) paydet.findViewById(R.id.outstanding)).setText(((TextView) view.findViewById(R.id.popopbb)).getText().toString());
-                        ((TextView) paydet.findViewById(R.id.paidamt)).setText(((TextView) amtDep).getText().toString());
-                        ((TextView) view.findViewById(R.id.popopbb)).getText().toString();
-                        paidammtString = ((EditText) amtDep).getText().toString();
+                        ((TextView) paydet.findViewById(R.id.paidamt)).setText(amtDep.getText().toString());
+                        paidammtString = amtDep.getText().toString();
 
                         // When the amount is empty (or a lone ".") the popup stays open. The conbtn,
                         // payedit and paysave listeners below are still registered.
@@ -267,7 +266,6 @@ public class PaymentDetails_old extends Fragment {
                             Toast toast = Toast.makeText(getActivity(), "Please enter amount", Toast.LENGTH_SHORT);
 
 
-                            toast.getView();
 
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
@@ -277,7 +275,7 @@ public class PaymentDetails_old extends Fragment {
 
                             ((TextView) paydet.findViewById(R.id.balamt)).setText(balanceamt.toString());
 
-                            ((TextView) paydet.findViewById(R.id.totamtpaid)).setText(String.format("%.2f", Double.valueOf(paidammtString)).toString());
+                            ((TextView) paydet.findViewById(R.id.totamtpaid)).setText(String.format("%.2f", Double.valueOf(paidammtString)));
 
                             AlertDialog.Builder builder1 = new AlertDialog.Builder(view1.getContext());
                             // The deposit popup is dismissed before the mobile popup is shown, so
@@ -294,8 +292,8 @@ public class PaymentDetails_old extends Fragment {
 
                                 @Override
                                 public void onClick(View v) {
-                                    ((TextView) paydet.findViewById(R.id.totamtpaidC)).setText(String.format("%.2f", Double.valueOf(paidammtString)).toString());
-                                    ViewFlipper      viewFlipper = (ViewFlipper) paydet.findViewById(R.id.vf);
+                                    ((TextView) paydet.findViewById(R.id.totamtpaidC)).setText(String.format("%.2f", Double.valueOf(paidammtString)));
+                                    ViewFlipper      viewFlipper = paydet.findViewById(R.id.vf);
                                     alertDialogMob.dismiss();
                                     // This is the only place mobile is set. If the save runs
                                     // without this step, mobile is null when the payment is
@@ -311,8 +309,8 @@ public class PaymentDetails_old extends Fragment {
                         paydet.findViewById(R.id.conbtn).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                ((TextView) paydet.findViewById(R.id.totamtpaidA)).setText(String.format("%.2f", Double.valueOf(paidammtString)).toString());
-                                ViewFlipper      viewFlipper = (ViewFlipper) paydet.findViewById(R.id.vf);
+                                ((TextView) paydet.findViewById(R.id.totamtpaidA)).setText(String.format("%.2f", Double.valueOf(paidammtString)));
+                                ViewFlipper      viewFlipper = paydet.findViewById(R.id.vf);
 
                                 flag = 1;
                                 viewFlipper.setDisplayedChild(2);
@@ -339,8 +337,8 @@ public class PaymentDetails_old extends Fragment {
                         paydet.findViewById(R.id.paysave).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                ((TextView) paydet.findViewById(R.id.totamtpaidP)).setText(String.format("%.2f", Double.valueOf(paidammtString)).toString());
-                                ViewFlipper      viewFlipper = (ViewFlipper) paydet.findViewById(R.id.vf);
+                                ((TextView) paydet.findViewById(R.id.totamtpaidP)).setText(String.format("%.2f", Double.valueOf(paidammtString)));
+                                ViewFlipper      viewFlipper = paydet.findViewById(R.id.vf);
                                 flag = 1;
                                 // Local time in 24-hour form with ASCII digits, for example
                                 // "2024-01-31 14:05:00". It is stored with the payment.
@@ -374,10 +372,8 @@ public class PaymentDetails_old extends Fragment {
                                 recieptNoFetch2 = recieptNoFetch2 + 1;
 
                                 databaseHelper.updateReceiptNo(recieptNoFetch2);
-                                Opb.toString();
                                 // This throws a NullPointerException if the deposit field was
                                 // never edited, because netBal is set only in afterTextChanged.
-                                netBal.toString();
                                 JsonObject ob;
 
 
@@ -436,10 +432,10 @@ public class PaymentDetails_old extends Fragment {
                                     // ArrayIndexOutOfBoundsException.
                                     String data[]=s.split("/");
                                     JsonObject object = new JsonObject();
-                                    object.addProperty("alaid",data[0].toString());
-                                    object.addProperty("custid",data[1].toString());
-                                    object.addProperty("aladur",data[2].toString());
-                                    object.addProperty("alaamt",data[3].toString());
+                                    object.addProperty("alaid",data[0]);
+                                    object.addProperty("custid",data[1]);
+                                    object.addProperty("aladur",data[2]);
+                                    object.addProperty("alaamt",data[3]);
                                     alacartecustomer.add(object);
                                     alacartecustomerCustFlag=1;
 
@@ -459,7 +455,6 @@ public class PaymentDetails_old extends Fragment {
 
                                     dialog.dismiss();
                                     Toast toast = Toast.makeText(getActivity(), "No data receive.", Toast.LENGTH_LONG);
-                                    toast.getView();
                                     toast.setGravity(Gravity.CENTER, 0, 0);
                                     toast.show();
 
@@ -479,7 +474,6 @@ public class PaymentDetails_old extends Fragment {
 
                                                 dialog.dismiss();
                                                 Toast toast = Toast.makeText(getActivity(), "" + response.body().getMessage(), Toast.LENGTH_SHORT);
-                                                toast.getView();
                                                 toast.setGravity(Gravity.CENTER, 0, 0);
                                                 toast.show();
                                                 Bundle bundle = new Bundle();
@@ -496,7 +490,6 @@ public class PaymentDetails_old extends Fragment {
 
                                                 dialog.dismiss();
                                                 Toast toast = Toast.makeText(getActivity(), "" + (response.body() != null ? response.body().getMessage() : response.message()), Toast.LENGTH_SHORT);
-                                                toast.getView();
                                                 toast.setGravity(Gravity.CENTER, 0, 0);
                                                 toast.show();
                                             }
@@ -509,7 +502,6 @@ public class PaymentDetails_old extends Fragment {
                                             }
                                             dialog.dismiss();
                                             Toast toast = Toast.makeText(getActivity(), "" + t.getMessage(), Toast.LENGTH_LONG);
-                                            toast.getView();
                                             toast.setGravity(Gravity.CENTER, 0, 0);
                                             toast.show();
                                         }
@@ -557,7 +549,6 @@ public class PaymentDetails_old extends Fragment {
             // The loading dialog was never shown on this path, so the dismiss does nothing.
             dialog.dismiss();
             Toast toast = Toast.makeText(getActivity(), "Please check your internet connection. Payment upload pending,please do sync again from menu.", Toast.LENGTH_LONG);
-            toast.getView();
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
             }
