@@ -120,12 +120,12 @@ public class CustomeView extends Fragment {
                     String type = cursor.getString(cursor.getColumnIndex("type"));
                     String phone = cursor.getString(cursor.getColumnIndex("phone"));
                     String loginid = cursor.getString(cursor.getColumnIndex("loginid"));
-                    String prB=cursor.getString(cursor.getColumnIndex("prevbalamt"));
-                    String bA=cursor.getString(cursor.getColumnIndex("billamount"));
+                    String prevBal=cursor.getString(cursor.getColumnIndex("prevbalamt"));
+                    String billAmt=cursor.getString(cursor.getColumnIndex("billamount"));
                     // Both columns are stored as text; a null or non-numeric value makes
                     // parseDouble throw and ends view creation. For example, 150.0 previous
                     // balance plus 250.0 bill gives 400.0.
-                    Double totAmt = Double.parseDouble(prB) + Double.parseDouble(bA);
+                    Double totAmt = Double.parseDouble(prevBal) + Double.parseDouble(billAmt);
 
 
                     TextView customerName = customeView.findViewById(R.id.nme);
@@ -133,7 +133,7 @@ public class CustomeView extends Fragment {
                     TextView houseName = customeView.findViewById(R.id.houseName);
                     TextView address1 = customeView.findViewById(R.id.addr);
                     TextView areaName = customeView.findViewById(R.id.areaName);
-                    TextView tName = customeView.findViewById(R.id.typeName);
+                    TextView typeName = customeView.findViewById(R.id.typeName);
                     TextView cusLogIn = customeView.findViewById(R.id.cusLogId);
                     TextView due = customeView.findViewById(R.id.due);
                     customerName.setText(custName);
@@ -141,7 +141,7 @@ public class CustomeView extends Fragment {
                     houseName.setText(houseNo);
                     address1.setText(address);
                     areaName.setText(area);
-                    tName.setText(type);
+                    typeName.setText(type);
                     phoneNumber = phone;
                     cusLogIn.setText(loginid);
                     // Due = previous balance + bill amount - amount already paid
@@ -158,14 +158,14 @@ public class CustomeView extends Fragment {
                 // may be stale.
                 checkNetworkConnection();
                 if (isConnected) {
-                    PaymentDetails bi=new PaymentDetails();
+                    PaymentDetails paymentDetails=new PaymentDetails();
                     Bundle args = new Bundle();
                     // The key here is "uniqId", while this fragment itself reads "ucid", so the
                     // two screens use different argument names.
                     args.putString("uniqId", unqId);
-                    bi.setArguments(args);
+                    paymentDetails.setArguments(args);
                     getFragmentManager().beginTransaction()
-                            .replace(R.id.fram, bi)
+                            .replace(R.id.fram, paymentDetails)
                             .addToBackStack(null)
                             .commit();
                 }else {

@@ -53,10 +53,10 @@ public class CustomerListView  extends Fragment{
     private ArrayList<String> houseName,name,contactNo,customerId,lastPaidDate,custId,autocusid,amtcoldate;
     private ArrayList<String> receipno;
     private ArrayList<Double> amtdeposit;
-    Button edittext,edittextTo;
+    Button dateFromButton,dateToButton;
     String date;
     Calendar myCalendar;
-    DatePickerDialog.OnDateSetListener dateD;
+    DatePickerDialog.OnDateSetListener dateSetListener;
     DatabaseHelper databaseHelper;
 
     @Nullable
@@ -98,21 +98,21 @@ public class CustomerListView  extends Fragment{
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             mProgress.getWindow().setAttributes(lp);
         }
-       edittext= custInfater.findViewById(R.id.datefrom);
+       dateFromButton=custInfater.findViewById(R.id.datefrom);
         // Both buttons hold the chosen dates as their text, and the Go handler reads that text
         // back as the range.
-        edittext.requestFocus();
-        edittextTo= custInfater.findViewById(R.id.dateto);
-        edittextTo.requestFocus();
+        dateFromButton.requestFocus();
+        dateToButton=custInfater.findViewById(R.id.dateto);
+        dateToButton.requestFocus();
 
-        edittext.setOnClickListener(new View.OnClickListener() {
+        dateFromButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 // A new calendar is made on each tap, so the picker always opens on today rather
                 // than the last date chosen.
                 myCalendar = Calendar.getInstance();
-                dateD = new DatePickerDialog.OnDateSetListener() {
+                dateSetListener = new DatePickerDialog.OnDateSetListener() {
 
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
@@ -123,18 +123,18 @@ public class CustomerListView  extends Fragment{
                     }
 
                 };
-                new DatePickerDialog(getActivity(), dateD, myCalendar
+                new DatePickerDialog(getActivity(), dateSetListener, myCalendar
                         .get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
                         myCalendar.get(Calendar.DAY_OF_MONTH)).show();
             }
         });
 
-        edittextTo.setOnClickListener(new View.OnClickListener() {
+        dateToButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 myCalendar = Calendar.getInstance();
-                dateD = new DatePickerDialog.OnDateSetListener() {
+                dateSetListener = new DatePickerDialog.OnDateSetListener() {
 
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
@@ -145,7 +145,7 @@ public class CustomerListView  extends Fragment{
                     }
 
                 };
-                new DatePickerDialog(getActivity(), dateD, myCalendar
+                new DatePickerDialog(getActivity(), dateSetListener, myCalendar
                         .get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
                         myCalendar.get(Calendar.DAY_OF_MONTH)).show();
             }
@@ -208,13 +208,13 @@ public class CustomerListView  extends Fragment{
         // the device locale.
         SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
 
-        edittext.setText(sdf.format(myCalendar.getTime()));
+        dateFromButton.setText(sdf.format(myCalendar.getTime()));
     }
     private void updateLabelTo() {
         String myFormat = "yyyy-MM-dd";
         SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
 
-        edittextTo.setText(sdf.format(myCalendar.getTime()));
+        dateToButton.setText(sdf.format(myCalendar.getTime()));
     }
 
     /**
@@ -241,22 +241,22 @@ public class CustomerListView  extends Fragment{
         public View getView(int i, View view, ViewGroup viewGroup) {
             view = getLayoutInflater().inflate(R.layout.customer_layout, null);
 
-            cust_id= view.findViewById(R.id.customerId);
+            cust_id=view.findViewById(R.id.customerId);
             cust_id.setText(autocusid.get(i));
 
-            TextView name1= view.findViewById(R.id.name);
+            TextView name1=view.findViewById(R.id.name);
             name1.setText(name.get(i));
 
-            TextView amtDep= view.findViewById(R.id.amtDep);
+            TextView amtDep=view.findViewById(R.id.amtDep);
             // amtdeposit holds Double objects, so a null amount from the response would throw
             // here.
             amtDep.setText(amtdeposit.get(i).toString());
 
-            TextView housName= view.findViewById(R.id.hsnme);
+            TextView housName=view.findViewById(R.id.hsnme);
             housName.setText(houseName.get(i));
 
-            TextView amCoDat= view.findViewById(R.id.lastPaid);
-            amCoDat.setText(amtcoldate.get(i));
+            TextView lastPaid=view.findViewById(R.id.lastPaid);
+            lastPaid.setText(amtcoldate.get(i));
 
             return view;
         }
@@ -340,9 +340,9 @@ public class CustomerListView  extends Fragment{
                           // branch. Without this, the non-cancelable dialog would block the
                           // screen.
                           mProgress.dismiss();
-                            ListViewAdapter nl = new ListViewAdapter();
-                            ListView lnr_view= custInfater.findViewById(R.id.listview);
-                            lnr_view.setAdapter(nl);
+                            ListViewAdapter adapter = new ListViewAdapter();
+                            ListView reportList=custInfater.findViewById(R.id.listview);
+                            reportList.setAdapter(adapter);
                             ((TextView) custInfater.findViewById(R.id.totAmt)).setText( totAmtPaid.toString());
                         }else {
                             mProgress.dismiss();

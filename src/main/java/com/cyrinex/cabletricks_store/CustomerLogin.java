@@ -156,17 +156,17 @@ public class CustomerLogin extends Fragment
             // Only the first line of the stored IMEI text is sent; an empty value still yields one
             // element, so splitimei[0] is the empty string rather than an exception.
             splitimei = imeiData.split("\n");
-            String c = databaseHelper.getstaffPin();
+            String pin = databaseHelper.getstaffPin();
             // Same failure mode as the login id: a stored staff pin that is not a number throws
-            // here, before the request. The raw string c, not postPin, is what gets sent.
-            postPin = Integer.parseInt(c);
+            // here, before the request. The raw string pin, not postPin, is what gets sent.
+            postPin = Integer.parseInt(pin);
             // Fails early when the login id is not numeric: onPostExecute shows the message.
             try {
                 Integer.parseInt(cusLoginId);
             } catch (NumberFormatException e) {
                 return "Login Id must be a number!";
             }
-            Call<ResponseServiceCustomerSearch> customerSearchCall = RetrofitClient.getMyInstance().getServices().getAllCusData(splitimei[0], c, cusLoginId);
+            Call<ResponseServiceCustomerSearch> customerSearchCall = RetrofitClient.getMyInstance().getServices().getAllCusData(splitimei[0], pin, cusLoginId);
             // enqueue returns at once and runs the callback later, so doInBackground finishes
             // before any response arrives, and onPostExecute carries no result. All UI and
             // database work happens inside the callback, which does nothing once this screen has
@@ -356,10 +356,10 @@ public class CustomerLogin extends Fragment
      */
     boolean checkNetworkConnection() {
         ConnectivityManager connMgr = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo cab = connMgr.getActiveNetworkInfo();
+        NetworkInfo activeInfo = connMgr.getActiveNetworkInfo();
         isConnected = false;
-        if (cab != null) {
-            isConnected = cab.isConnected();
+        if (activeInfo != null) {
+            isConnected = activeInfo.isConnected();
         }
         return isConnected;
     }

@@ -105,22 +105,22 @@ public class PaymentDetails extends Fragment {
         progressBar.setPadding( 0, 0, 30, 0 );
         progressBar.setLayoutParams( llParam );
 
-        LinearLayout.LayoutParams llParam2 = new LinearLayout.LayoutParams( ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT );
-        llParam2.gravity = Gravity.CENTER;
+        LinearLayout.LayoutParams textParam = new LinearLayout.LayoutParams( ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT );
+        textParam.gravity = Gravity.CENTER;
         TextView tvText = new TextView( getContext() );
         tvText.setText( "Updating ..." );
         tvText.setTextColor( Color.parseColor( "#000000" ) );
         tvText.setTextSize( 20 );
-        tvText.setLayoutParams( llParam2 );
+        tvText.setLayoutParams( textParam );
 
         linearLayout.addView( progressBar );
         linearLayout.addView( tvText );
 
-        AlertDialog.Builder builder3 = new AlertDialog.Builder(getContext());
-        builder3.setCancelable( false );
-        builder3.setView( linearLayout );
+        AlertDialog.Builder progressBuilder = new AlertDialog.Builder(getContext());
+        progressBuilder.setCancelable( false );
+        progressBuilder.setView( linearLayout );
 
-        dialog = builder3.create();
+        dialog = progressBuilder.create();
         if (dialog.getWindow() != null) {
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
             layoutParams.copyFrom( dialog.getWindow().getAttributes() );
@@ -183,8 +183,8 @@ public class PaymentDetails extends Fragment {
 
         Bundle bundle = new Bundle();
         bundle.putString("ucid", custIdSt);
-        final CustomeView cusV = new CustomeView();
-        cusV.setArguments(bundle);
+        final CustomeView customeView = new CustomeView();
+        customeView.setArguments(bundle);
 
 
         ((TextView) paydet.findViewById(R.id.paycustname)).setText(custname);
@@ -532,14 +532,14 @@ public class PaymentDetails extends Fragment {
                                                         // The print fragment is built with the current
                                                         // customer id, and the print button is rebound to it
                                                         // only after a successful upload.
-                                                        Print_Softland print_softland1 = new Print_Softland();
-                                                        print_softland1.setArguments(bundle);
+                                                        Print_Softland printSoftland = new Print_Softland();
+                                                        printSoftland.setArguments(bundle);
 
                                                         viewFlipper.setDisplayedChild(3);
                                                         paydet.findViewById(R.id.conprintbtn).setOnClickListener(new View.OnClickListener() {
                                                             @Override
                                                             public void onClick(View v) {
-                                                                getFragmentManager().beginTransaction().replace(R.id.fram, print_softland1).addToBackStack(null).commit();
+                                                                getFragmentManager().beginTransaction().replace(R.id.fram, printSoftland).addToBackStack(null).commit();
                                                             }
                                                         });
 
@@ -613,7 +613,7 @@ public class PaymentDetails extends Fragment {
                 public void onClick(View v) {
                     alertDialog.dismiss();
                     // Cancelling goes to the customer view with the same customer id under "ucid".
-                    getFragmentManager().beginTransaction().replace(R.id.fram, cusV).addToBackStack(null).commit();
+                    getFragmentManager().beginTransaction().replace(R.id.fram, customeView).addToBackStack(null).commit();
                 }
             });
 
@@ -621,7 +621,7 @@ public class PaymentDetails extends Fragment {
                 @Override
                 public void onClick(View v) {
 
-                    getFragmentManager().beginTransaction().replace(R.id.fram, cusV).addToBackStack(null).commit();
+                    getFragmentManager().beginTransaction().replace(R.id.fram, customeView).addToBackStack(null).commit();
                 }
             });
 
