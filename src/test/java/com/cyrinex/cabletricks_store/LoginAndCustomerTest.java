@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J3 agent login, J4 customer search, J5 customer view; behind the licence. */
+/** Agent login, customer search and customer view; behind the licence. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginAndCustomerTest {
     AppDriver driver;

@@ -27,7 +27,7 @@ import java.util.Locale;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/** J6 payment and upload, J8 collection report; behind the licence and after an agent login. */
+/** Payment and upload, and the collection report; behind the licence and after an agent login. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentAndReportTest {
     AppDriver driver;

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J7 receipt and printing on a paired Bluetooth printer, J9 bitmap to printer raster. */
+/** Receipt and printing on a paired Bluetooth printer, and the bitmap to printer raster. */
 @RunWith(RobolectricTestRunner.class)
 public class PrintTest {
 

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1 start and J2 licence. */
+/** Start and licence. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndLicenceTest {
     AppDriver driver;

@@ -9,7 +9,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Host gap: a device running an app that targets SDK 29 or lower gives a text toast its view,
+ * A device running an app that targets SDK 29 or lower gives a text toast its view,
  * which the app colours; Robolectric's toast has none. This gives it the framework's text view.
  */
 @Implements(Toast.class)
