@@ -218,22 +218,22 @@ public class PaymentDetails_old extends Fragment {
                     @Override
                     public void afterTextChanged(Editable editable) {
                         st = amtDep.getText().toString();
-                        String e = "";
+                        String result = "";
                         // An empty field, or a lone "." that the input type lets through, shows
                         // 0.00 instead of the full outstanding amount.
                         if (st.matches("") || st.equals(".")) {
 
-                            e = "0.00";
+                            result = "0.00";
 
                         } else {
                             Double deposit = Double.parseDouble(st);
                             // Example: outstanding 280 with a deposit of 300 gives -20.00. A
                             // negative result means the deposit exceeds the balance.
                             netBal = (Opb - deposit);
-                            e = String.format("%.2f", netBal);
+                            result = String.format("%.2f", netBal);
 
                         }
-                        ((TextView) view.findViewById(R.id.popnetbal)).setText(e);
+                        ((TextView) view.findViewById(R.id.popnetbal)).setText(result);
 
                     }
 
@@ -323,12 +323,12 @@ public class PaymentDetails_old extends Fragment {
                             @Override
                             public void onClick(View v) {
                                 flag = null;
-                                PaymentDetails frg = new PaymentDetails();
+                                PaymentDetails paymentDetails = new PaymentDetails();
                                 Bundle args = new Bundle();
                                 args.putString("uniqId", custIdSt);
-                                frg.setArguments(args);
+                                paymentDetails.setArguments(args);
                                 FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
-                                fragmentTransaction.replace(R.id.fram, frg).addToBackStack(null).commit();
+                                fragmentTransaction.replace(R.id.fram, paymentDetails).addToBackStack(null).commit();
                             }
                         });
 
@@ -368,12 +368,10 @@ public class PaymentDetails_old extends Fragment {
                                 // The receipt number must be an integer string, or parseInt throws
                                 // after the payment has already been inserted. Example: "1041" is
                                 // stored back as 1042.
-                                Integer recieptNoFetch2 = Integer.parseInt(recieptNoFetch);
-                                recieptNoFetch2 = recieptNoFetch2 + 1;
+                                Integer nextReceiptNo = Integer.parseInt(recieptNoFetch);
+                                nextReceiptNo = nextReceiptNo + 1;
 
-                                databaseHelper.updateReceiptNo(recieptNoFetch2);
-                                // This throws a NullPointerException if the deposit field was
-                                // never edited, because netBal is set only in afterTextChanged.
+                                databaseHelper.updateReceiptNo(nextReceiptNo);
                                 JsonObject ob;
 
 
